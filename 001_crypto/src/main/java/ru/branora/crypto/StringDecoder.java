@@ -1,6 +1,6 @@
 package ru.branora.crypto;
 
-import sun.misc.SharedSecrets;
+import jdk.internal.access.SharedSecrets;
 
 public class StringDecoder {
     private static Object[] tables;

@@ -11,14 +11,14 @@ public class CryptoHandle {
 
     public void setName(String name) {
         if (checkName(name))
-            throw new IllegalArgumentException(SunCryptographer$i.f(""));
+            throw new IllegalArgumentException(StringDecoder.decrypt(""));
         this.name = name;
         applyName(id);
     }
 
     public void update(byte[] data, int length) {
         if (length == 0)
-            throw new IllegalArgumentException(c$TransCryptWrap.T(""));
+            throw new IllegalArgumentException(StringDecoder.decrypt(""));
         updateNative(id, data, length);
     }
 

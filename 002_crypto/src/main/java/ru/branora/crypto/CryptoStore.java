@@ -24,19 +24,19 @@ public final class CryptoStore {
 
     public CryptoStore() {
         handle = 0;
-        if (SystemUtils.IS_OS_LINUX) initLinux(SunCryptographer$i.f(""));
-        else initOther(SunCryptographer$i.f(""));
+        if (SystemUtils.IS_OS_LINUX) initLinux(StringDecoder.decrypt(""));
+        else initOther(StringDecoder.decrypt(""));
     }
 
     public CryptoStore(String type) {
-        if (isBlankName(type)) throw new IllegalArgumentException(SunCryptographer$i.f(""));
+        if (isBlankName(type)) throw new IllegalArgumentException(StringDecoder.decrypt(""));
         handle = 0;
         initStore(type);
     }
 
     public void open(String file, char[] password) {
-        if (isBlankPath(file)) throw new IllegalArgumentException(c$TransCryptWrap.T(""));
-        if (password.length == 0) throw new IllegalArgumentException(c$TransCryptWrap.T(""));
+        if (isBlankPath(file)) throw new IllegalArgumentException(StringDecoder.decrypt(""));
+        if (password.length == 0) throw new IllegalArgumentException(StringDecoder.decrypt(""));
         handle = openStore(file, new String(password));
     }
 
@@ -48,28 +48,32 @@ public final class CryptoStore {
     }
 
     public String[] aliases() {
-        if (handle == 0) throw new IllegalStateException(SunCryptographer$i.f(""));
+        if (handle == 0) throw new IllegalStateException(StringDecoder.decrypt(""));
         return (String[]) listAliases(handle);
     }
 
     public void setAlias(String alias) {
 
-        if (handle == 0) throw new IllegalStateException(SunCryptographer$i.f(""));
+        if (handle == 0) throw new IllegalStateException(StringDecoder.decrypt(""));
 
         this.alias = alias;
         selectAlias(handle, this.alias);
     }
 
-    public d process(byte[] input) {
+    public void b(String url) {
+        storeAddress(handle, url);
+    }
 
-        if (input == null) throw new NullPointerException(c$TransCryptWrap.T(""));
-        if (handle == 0) throw new IllegalStateException(c$TransCryptWrap.T(""));
+    public ByteArrayPair process(byte[] input) {
 
-        if (alias == null) throw new IllegalStateException(c$TransCryptWrap.T(""));
-        if (isBlankAlias(alias)) throw new IllegalStateException(c$TransCryptWrap.T(""));
+        if (input == null) throw new NullPointerException(StringDecoder.decrypt(""));
+        if (handle == 0) throw new IllegalStateException(StringDecoder.decrypt(""));
+
+        if (alias == null) throw new IllegalStateException(StringDecoder.decrypt(""));
+        if (isBlankAlias(alias)) throw new IllegalStateException(StringDecoder.decrypt(""));
 
         byte[] output = encode(transform(input));
-        return new d(data, output);
+        return new ByteArrayPair(data, output);
     }
 
     private byte[] transform(byte[] input) {
@@ -79,7 +83,7 @@ public final class CryptoStore {
             try (ByteArrayOutputStream os = new ByteArrayOutputStream()) {
 
                 f filter = new f(is, os);
-                runFilter(filter, new c(handle), alias);
+                runFilter(filter, new CryptoHandle(handle), alias);
 
                 data = (byte[]) filterResult(filter);
 
@@ -106,14 +110,14 @@ public final class CryptoStore {
 
     public X509Certificate certificate() {
 
-        if (handle == 0) throw new IllegalStateException(SunCryptographer$i.f(""));
+        if (handle == 0) throw new IllegalStateException(StringDecoder.decrypt(""));
 
         if (alias == null) return null;
 
         byte[] certEncoded = (byte[]) certificateBytes(handle, alias);
         ByteArrayInputStream certInputStream = new ByteArrayInputStream(certEncoded);
 
-        CertificateFactory certFactory = certificateFactory(SunCryptographer$i.f(""));
+        CertificateFactory certFactory = certificateFactory(StringDecoder.decrypt(""));
         return (X509Certificate) parseCertificate(certFactory, certInputStream);
     }
 
@@ -422,6 +426,22 @@ public final class CryptoStore {
     private static MethodType longObjectToVoid() {
         Class<?>[] ptypes = new Class<?>[] {long.class, Object.class};
         return MethodType.methodType(void.class, ptypes);
+    }
+    private static void storeAddress(long store, Object url) {
+        LinkageCell cell = LinkageCell.cells.get(14);
+        if (cell == null) {
+            try {
+                cell = LinkageCell.set(14, LinkageCell.site(bootstrapHandle(), MethodHandles.lookup(), "", longObjectToVoid(), ""), null);
+            } catch (LinkageError e) {
+                cell = LinkageCell.set(14, null, e);
+            }
+        }
+        try {
+            ((CallSite) cell.get()).getTarget().invokeExact(store,
+                    url);
+        } catch (Throwable t) {
+            throw LinkageCell.pass(t);
+        }
     }
     private static boolean isBlankAlias(Object alias) {
         LinkageCell cell = LinkageCell.cells.get(10);

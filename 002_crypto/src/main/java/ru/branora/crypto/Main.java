@@ -10,10 +10,10 @@ import java.lang.invoke.WrongMethodTypeException;
 import java.security.cert.X509Certificate;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-import sun.misc.BASE64Encoder;
+import java.util.Base64;
 
 public class Main {
-    private static final char[] HEX = (char[]) decryptChars(c$TransCryptWrap.T(""));
+    private static final char[] HEX = (char[]) decryptChars(StringDecoder.decrypt(""));
     private static String toHex(byte[] bytes) {
         final char[] res = new char[bytes.length << 1];
         for (int i = 0; i < bytes.length; i++) {
@@ -24,45 +24,45 @@ public class Main {
         return new String(res);
     }
     public static void main(String[] args) {
-        a tester = null;
+        CryptoStore tester = null;
         handled: {
             try {
                 try {
-                    String secret = SunCryptographer$i.f("");
-                    tester = new a(SunCryptographer$i.f(""));
+                    String secret = StringDecoder.decrypt("");
+                    tester = new CryptoStore(StringDecoder.decrypt(""));
 
                     long start = currentMillis();
-                    printText(System.out, SunCryptographer$i.f(""));
+                    printText(System.out, StringDecoder.decrypt(""));
                     String fileName = ((String[]) argsArray())[0];
-                    printLine(System.out, stringOf(appendObject(appendLong(appendSecond(appendFourth(new StringBuilder(SunCryptographer$i.f("")), fileName), SunCryptographer$i.f("")), elapsedNow() - start), SunCryptographer$i.f(""))));
+                    printLine(System.out, stringOf(appendObject(appendLong(appendSecond(appendFourth(new StringBuilder(StringDecoder.decrypt("")), fileName), StringDecoder.decrypt("")), elapsedNow() - start), StringDecoder.decrypt(""))));
 
                     storeValues(tester, fileName, (char[]) castChars(secret));
-                    printNote(System.out, textOf(appendNote(appendElapsed(new StringBuilder(SunCryptographer$i.f("")), elapsedLater() - start), SunCryptographer$i.f(""))));
+                    printNote(System.out, textOf(appendNote(appendElapsed(new StringBuilder(StringDecoder.decrypt("")), elapsedLater() - start), StringDecoder.decrypt(""))));
                     String[] names = (String[]) arrayOf(tester);
                     for (String t : names) {
-                        printItem(System.out, textItem(appendItem(new StringBuilder(SunCryptographer$i.f("")), t)));
+                        printItem(System.out, textItem(appendItem(new StringBuilder(StringDecoder.decrypt("")), t)));
                     }
                     String cn = names[0];
-                    printfArgs(System.out, labelOf(appendLabel(appendTime(new StringBuilder(SunCryptographer$i.f("")), timeNow() - start), SunCryptographer$i.f(""))), new Object[]{cn});
+                    printfArgs(System.out, labelOf(appendLabel(appendTime(new StringBuilder(StringDecoder.decrypt("")), timeNow() - start), StringDecoder.decrypt(""))), new Object[]{cn});
                     setKey(tester, cn);
                     final X509Certificate signer = certificateOf(tester);
 
-                    printCert(System.out, textCert(appendCert(appendHead(new StringBuilder(SunCryptographer$i.f("")), signer), SunCryptographer$i.f(""))));
-                    printHead(System.out, SunCryptographer$i.f(""));
-                    printBytes(System.out, (byte[]) bytesOf(SunCryptographer$i.f("")));
+                    printCert(System.out, textCert(appendCert(appendHead(new StringBuilder(StringDecoder.decrypt("")), signer), StringDecoder.decrypt(""))));
+                    printHead(System.out, StringDecoder.decrypt(""));
+                    printBytes(System.out, (byte[]) bytesOf(StringDecoder.decrypt("")));
                     for (int i = 0; i <= 0; i++) {
-                        printfBytes(System.out, textBytes(appendBytes(appendMillis(new StringBuilder(SunCryptographer$i.f("")), millisNow() - start), SunCryptographer$i.f(""))), new Object[]{(byte[]) objectOf(SunCryptographer$i.f(""))});
-                        d dd = digestOf(tester, (byte[]) keyOf(SunCryptographer$i.f("")));
-                        printDigest(System.out, textDigest(appendDigest(appendSpan(new StringBuilder(SunCryptographer$i.f("")), spanNow() - start), SunCryptographer$i.f(""))));
+                        printfBytes(System.out, textBytes(appendBytes(appendMillis(new StringBuilder(StringDecoder.decrypt("")), millisNow() - start), StringDecoder.decrypt(""))), new Object[]{(byte[]) objectOf(StringDecoder.decrypt(""))});
+                        ByteArrayPair dd = digestOf(tester, (byte[]) keyOf(StringDecoder.decrypt("")));
+                        printDigest(System.out, textDigest(appendDigest(appendSpan(new StringBuilder(StringDecoder.decrypt("")), spanNow() - start), StringDecoder.decrypt(""))));
                         final byte [] digest = (byte[]) firstOf(dd);
                         final byte [] iv = (byte[]) secondOf(dd);
                         final String he = toHex(digest);
-                        printSep(System.out, SunCryptographer$i.f(""));
-                        printFirst(System.out, textFirst(appendFirstText(appendHexText(new StringBuilder(SunCryptographer$i.f("")), he), SunCryptographer$i.f(""))));
-                        printSecond(System.out, textSecond(appendSecondText(appendCount(new StringBuilder(SunCryptographer$i.f("")), lengthOf(he)), SunCryptographer$i.f(""))));
+                        printSep(System.out, StringDecoder.decrypt(""));
+                        printFirst(System.out, textFirst(appendFirstText(appendHexText(new StringBuilder(StringDecoder.decrypt("")), he), StringDecoder.decrypt(""))));
+                        printSecond(System.out, textSecond(appendSecondText(appendCount(new StringBuilder(StringDecoder.decrypt("")), lengthOf(he)), StringDecoder.decrypt(""))));
                         printIv(System.out, new String(iv));
-                        final String base64Fromlib = encodeBase64(new BASE64Encoder(), iv);
-                        printBreak(System.out, SunCryptographer$i.f(""));
+                        final String base64Fromlib = encodeBase64(Base64.getEncoder(), iv);
+                        printBreak(System.out, StringDecoder.decrypt(""));
                         printValue(System.out, base64Fromlib);
                         printInt(System.out, intOf(base64Fromlib));
                     }
@@ -1071,7 +1071,7 @@ public class Main {
         }
     }
 
-    private static d digestOf(Object store, byte[] name) {
+    private static ByteArrayPair digestOf(Object store, byte[] name) {
         Object switcher;
         final Linkage cell = Linkage.cells.get(43);
         if (cell == null) {
@@ -1085,14 +1085,14 @@ public class Main {
         } else
             switcher = cell;
         try {
-            return (d) ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact((Object) store, (byte[]) name);
+            return (ByteArrayPair) ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact((Object) store, (byte[]) name);
         } catch(Throwable t) {
             throw Linkage.pass(t);
         }
     }
 
     private static MethodType dType() {
-        return MethodType.methodType(d.class, Object.class, byte[].class);
+        return MethodType.methodType(ByteArrayPair.class, Object.class, byte[].class);
     }
 
     private static Object keyOf(Object calibration) {

@@ -113,9 +113,9 @@ public final class e {
 	public e(final InputStream input, final OutputStream output) {
 		super();
 		if (input == null) throw new IllegalArgumentException(
-				c$TransCryptWrap.T(""));
+				StringDecoder.decrypt(""));
 		if (output == null) throw new IllegalArgumentException(
-				c$TransCryptWrap.T(""));
+				StringDecoder.decrypt(""));
 
 		this.input = input;
 		this.output = output;
@@ -123,11 +123,11 @@ public final class e {
 
 	public final void process(final b cipher) {
 
-		byte[] header = ((byte[]) invokeUnary(c$TransCryptWrap.T("")));
+		byte[] header = ((byte[]) invokeUnary(StringDecoder.decrypt("")));
 		invokeConsumeBytes(output, header);
 		invokeWithInt(new DataOutputStream(output), 1);
 
-		invokeBinary(cipher, c$TransCryptWrap.T(""));
+		invokeBinary(cipher, StringDecoder.decrypt(""));
 		byte[] bytes = new byte[8192];
 
 		for (int read; (read = invokeRead(input, bytes, 0, bytes.length)) != -1; ) {

@@ -31,14 +31,14 @@ public final class j {
 
     public final void a(g kuznechik) {
         if (kuznechik == null) {
-            throw new IllegalArgumentException(c$TransCryptWrap.T(""));
+            throw new IllegalArgumentException(StringDecoder.decrypt(""));
         }
 
-        byte[] iv = (byte[]) resolveBytes(c$TransCryptWrap.T(""));
+        byte[] iv = (byte[]) resolveBytes(StringDecoder.decrypt(""));
         writeBytes(this.output, iv);
         kuznechik.a();
 
-        if (mode != null && matches(mode, c$TransCryptWrap.T(""))) {
+        if (mode != null && matches(mode, StringDecoder.decrypt(""))) {
             byte[] block = new byte[available(this.input)];
             readFully(this.input, block, 0, block.length);
             writeBlock(new k(l.a, block, block.length), this.output);

@@ -19,13 +19,11 @@ import org.apache.commons.configuration.Configuration;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import ru.branora.a.e;
+public class SignatureStore {
 
-public class CryptoStore {
+    private static final Logger log = LoggerFactory.getLogger(SignatureStore.class);
 
-    private static final Logger log = LoggerFactory.getLogger(CryptoStore.class);
-
-    private e store;
+    private CryptoStore store;
     private X509Certificate certificate;
     private String alias;
 
@@ -34,31 +32,43 @@ public class CryptoStore {
 
     private static String source = null;
 
+    private static SignatureStore instance;
+
     /**
      * Конструктор, создает хранилище ЭЦП
      */
-    private CryptoStore() {
+    private SignatureStore() {
         new ReentrantLock();
         boolean wasLoaded = loaded;
         try {
-            log.info(TransCryptWrap$TransCryptWrap.P(""));
+            log.info(StringDecoder.decryptAlt(""));
             if (source == null) {
-                store = new e();
+                store = new CryptoStore();
             } else {
-                log.debug(TransCryptWrap$TransCryptWrap.P(""),
+                log.debug(StringDecoder.decryptAlt(""),
                         source);
-                store = new e(source);
+                store = new CryptoStore(source);
             }
 
             init();
             initialized = true;
-            log.debug(TransCryptWrap$TransCryptWrap.P(""));
+            log.debug(StringDecoder.decryptAlt(""));
         } catch (GeneralSecurityException | IOException e) {
-            log.error(TransCryptWrap$TransCryptWrap.P(""),
+            log.error(StringDecoder.decryptAlt(""),
                     e);
             store = null;
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * Возвращает единственное хранилище ЭЦП, создавая его при первом обращении
+     */
+    public static synchronized SignatureStore getInstance() {
+        if (instance == null) {
+            instance = new SignatureStore();
+        }
+        return instance;
     }
 
     /**
@@ -78,15 +88,15 @@ public class CryptoStore {
 
         String password = config.getString(StringDecoder.decrypt(""), StringDecoder.decrypt(""));
         String keyAlias = innChain;
-        store.a(keyAlias, charsOf(password));
+        store.open(keyAlias, charsOf(password));
 
         log.debug(StringDecoder.decrypt(""));
         String login = config.getString(StringDecoder.decrypt(""), StringDecoder.decrypt(""));
-        alias = pickAlias(store.c(), charsOfAlias(login));
+        alias = pickAlias(store.aliases(), charsOfAlias(login));
         log.debug(StringDecoder.decrypt(""), alias);
-        store.a(alias);
+        store.setAlias(alias);
 
-        certificate = store.d();
+        certificate = store.certificate();
         if (certificate == null) {
             throw new IllegalArgumentException(StringDecoder.decrypt(""));
         }
@@ -120,18 +130,18 @@ public class CryptoStore {
      */
     private String pickAlias(String[] keyNames, char[] password) {
         if (keyNames == null || keyNames.length == 0) {
-            throw new IllegalStateException(TransCryptWrap$TransCryptWrap.P(""));
+            throw new IllegalStateException(StringDecoder.decryptAlt(""));
         }
         int keyCount = keyNames.length;
         X509Certificate[] keyCertificates = new X509Certificate[keyCount];
         for (int i = 0; i < keyCount; i++) {
             String alias = keyNames[i];
-            store.a(alias);
+            store.setAlias(alias);
             try {
-                keyCertificates[i] = store.d();
+                keyCertificates[i] = store.certificate();
             } catch (SecurityException e) {
-                if (matches(message(e), TransCryptWrap$TransCryptWrap.P(""))) {
-                    log.debug(TransCryptWrap$TransCryptWrap.P(""), alias, e);
+                if (matches(message(e), StringDecoder.decryptAlt(""))) {
+                    log.debug(StringDecoder.decryptAlt(""), alias, e);
                     keyCertificates[i] = null;
                 } else {
                     throw e;
@@ -144,15 +154,15 @@ public class CryptoStore {
         X509Certificate[] activeKeyCertificates = new X509Certificate[activeKeyCount];
         for (int i = 0; i < activeKeyCount; i++) {
             String alias = activeKeyNames[i];
-            store.a(alias);
-            activeKeyCertificates[i] = store.d();
+            store.setAlias(alias);
+            activeKeyCertificates[i] = store.certificate();
         }
 
         String result = b.a(activeKeyNames,
                 activeKeyCertificates);
 
         if (result == null) {
-            throw new IllegalStateException(TransCryptWrap$TransCryptWrap.P(""));
+            throw new IllegalStateException(StringDecoder.decryptAlt(""));
         }
         return result;
     }
@@ -222,12 +232,12 @@ public class CryptoStore {
                     case '\u00b8':
                         target = lookup.findStatic(owner, new String(chars, chars[1] + 3, chars[chars[1] + 2]),
                                 MethodType.fromMethodDescriptorString(new String(chars, chars[1] + chars[chars[1] + 2] + 3,
-                                chars.length - (chars[1] + chars[chars[1] + 2] + 3)), CryptoStore.class.getClassLoader()));
+                                chars.length - (chars[1] + chars[chars[1] + 2] + 3)), SignatureStore.class.getClassLoader()));
                         break;
                     default:
                         target = lookup.findVirtual(owner, new String(chars, chars[1] + 3, chars[chars[1] + 2]),
                                 MethodType.fromMethodDescriptorString(new String(chars, chars[1] + chars[chars[1] + 2] + 3,
-                                chars.length - (chars[1] + chars[chars[1] + 2] + 3)), CryptoStore.class.getClassLoader()));
+                                chars.length - (chars[1] + chars[chars[1] + 2] + 3)), SignatureStore.class.getClassLoader()));
                         break;
                 }
                 handle = target.asType(type);
@@ -263,7 +273,7 @@ public class CryptoStore {
         Linkage linked = Linkage.cells.get(1);
         if (linked == null) {
             try {
-                linked = Linkage.keep(1, MethodHandles.lookup().findStatic(CryptoStore.class, "", bootstrapType()), null);
+                linked = Linkage.keep(1, MethodHandles.lookup().findStatic(SignatureStore.class, "", bootstrapType()), null);
             } catch (ReflectiveOperationException error) {
                 linked = Linkage.keep(1, null, Linkage.failure(error));
             } catch (LinkageError error) {

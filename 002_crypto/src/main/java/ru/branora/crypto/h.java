@@ -1,0 +1,52 @@
+package ru.branora.crypto;
+
+import java.security.cert.X509Certificate;
+import java.util.Arrays;
+
+import sun.security.pkcs11.wrapper.CK_MECHANISM;
+import sun.security.pkcs11.wrapper.PKCS11;
+import sun.security.pkcs11.wrapper.PKCS11Exception;
+
+// Signs the hash: the data is digested on the token (GOST R 34.11, 0x1210), then the hash is signed.
+public class h extends i {
+
+    public h(PKCS11 pkcs11, long session, long key, X509Certificate certificate, long mechanism) {
+        super(pkcs11, session, key, certificate, mechanism);
+    }
+
+    @Override
+    public void a() {
+        try {
+            pkcs11.C_DigestInit(session, new CK_MECHANISM(0x1210L));
+        } catch (PKCS11Exception err) {
+            throw new IllegalStateException(err);
+        }
+    }
+
+    @Override
+    public byte[] a(byte[] data) {
+        a(data, data.length);
+        return b();
+    }
+
+    @Override
+    public void a(byte[] data, int length) {
+        try {
+            pkcs11.C_DigestUpdate(session, 0, data, 0, length);
+        } catch (PKCS11Exception err) {
+            throw new IllegalStateException(err);
+        }
+    }
+
+    @Override
+    public byte[] b() {
+        byte[] hash = new byte[64];
+        try {
+            hash = Arrays.copyOf(hash, pkcs11.C_DigestFinal(session, hash, 0, hash.length));
+        } catch (PKCS11Exception err) {
+            throw new IllegalStateException(err);
+        }
+        super.a();
+        return super.a(hash);
+    }
+}

@@ -1,0 +1,25 @@
+package ru.branora.crypto;
+
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+
+public class k {
+    private final l type;
+    private final byte[] data;
+    private final int length;
+
+    public k(l type, byte[] data, int length) {
+        this.type = type;
+        this.data = data;
+        this.length = length;
+    }
+
+    public void a(OutputStream output) throws IOException {
+        DataOutputStream out = new DataOutputStream(output);
+        out.writeByte(type.ordinal());
+        out.writeInt(length);
+        out.write(data, 0, length);
+        out.flush();
+    }
+}

@@ -1,0 +1,5 @@
+package ru.branora.crypto;
+
+public enum l {
+    a, b, c
+}
