@@ -222,7 +222,7 @@ public class CryptoHandle {
         Linkage linkage1 = Linkage.cells.get(0);
         if (linkage1 == null)
           try {
-        	  linkage1 = Linkage.keep(0, Linkage.link(CryptoHandle.bootstrapHandle(), MethodHandles.lookup(), "", checkNameType(), ""), null);
+        	  linkage1 = Linkage.keep(0, Linkage.link(CryptoHandle.bootstrapHandle(), MethodHandles.lookup(), "rgfnzY36Hv", checkNameType(), "\u0d30\u42b4\u0de7\u42e5\u0def\u42b9\u0de9\u42e7\u47ba\u8a86\u47b3\u8a80\u47f5\u8a86\u47b4\u8a88\uba98\u15bf\uba9b\u15a3\ubadb\u15bc\uba94\u15be\ueafd\u06c7\ueac9\u069d\ueae8\u0680\ueaf4\u068e\u2363\u8a0a\u235f\u8a12\u2345\u8a79\u235f\u8a0d\udf25\uebcb\udf06\uebc9\udf0c\ueb8f\udf2b\uebcd\ue7ce\ucc38\ue7ce\ucc61\ue7c3\ucc2f\ue7c1\ucc29\u8632\u7b11\u8669\u7b30\u8674\u7b2c\u867a\u7b79\u61aa\u86be"), null);
           } catch (LinkageError failure) {
         	  linkage1 = Linkage.keep(0, null, failure);
           }
@@ -237,7 +237,7 @@ public class CryptoHandle {
         Linkage bootstrapLinkage = Linkage.cells.get(1);
         if (bootstrapLinkage == null)
           try {
-        	  bootstrapLinkage = Linkage.keep(1, MethodHandles.lookup().findStatic(CryptoHandle.class, "", CryptoHandle.bootstrapType()), null);
+        	  bootstrapLinkage = Linkage.keep(1, MethodHandles.lookup().findStatic(CryptoHandle.class, "ML", CryptoHandle.bootstrapType()), null);
           } catch (ReflectiveOperationException cause) {
         	  bootstrapLinkage = Linkage.keep(1, null, Linkage.failure(cause));
           } catch (LinkageError failure) {
@@ -258,7 +258,7 @@ public class CryptoHandle {
         Linkage linkage2 = Linkage.cells.get(2);
         if (linkage2 == null)
           try {
-        	  linkage2 = Linkage.keep(2, Linkage.link(CryptoHandle.bootstrapHandle(), MethodHandles.lookup(), "", applyNameType(), ""), null);
+        	  linkage2 = Linkage.keep(2, Linkage.link(CryptoHandle.bootstrapHandle(), MethodHandles.lookup(), "fM7RjgXNSn", applyNameType(), "\u1090\uac5a\u1046\uac22\u105c\uac2a\u105e\uac26\uf713\u28a4\uf709\u28a6\uf704\u28b9\uf75e\u2898\ueecb\ue4e9\ueec3\ue4eb\ueecf\ue4de\ueed8\ue4e4\u6199\u6e7b\u6186\u6e0a\u619b\u6e6a\u619a\u6e6a\u8b52\u02ae\u8b6c\u02af\u8b70"), null);
           } catch (LinkageError failure) {
         	  linkage2 = Linkage.keep(2, null, failure);
           }
@@ -278,7 +278,7 @@ public class CryptoHandle {
         Linkage linkage3 = Linkage.cells.get(3);
         if (linkage3 == null)
           try {
-        	  linkage3 = Linkage.keep(3, Linkage.link(CryptoHandle.bootstrapHandle(), MethodHandles.lookup(), "", updateNativeType(), ""), null);
+        	  linkage3 = Linkage.keep(3, Linkage.link(CryptoHandle.bootstrapHandle(), MethodHandles.lookup(), "nlNxF2qyRY", updateNativeType(), "\u6df8\u3ed9\u6d2e\u3ea1\u6d34\u3ea9\u6d36\u3ea5\ua70a\u0094\ua710\u0096\ua71d\u0089\ua747\u00a8\u37c3\ua139\u37cb\ua13b\u37c7\ua10e\u37d0\ua134\u925e\u9028\u9241\u905a\u925b\u902c\u924a\u903d\u56b1\uce4a\u56ed\uce65\u569e\uce6d\u568c\uce06\u6939"), null);
           } catch (LinkageError failure) {
         	  linkage3 = Linkage.keep(3, null, failure);
           }
@@ -298,7 +298,7 @@ public class CryptoHandle {
         Linkage linkage4 = Linkage.cells.get(4);
         if (linkage4 == null)
           try {
-        	  linkage4 = Linkage.keep(4, Linkage.link(CryptoHandle.bootstrapHandle(), MethodHandles.lookup(), "", digestNativeType(), ""), null);
+        	  linkage4 = Linkage.keep(4, Linkage.link(CryptoHandle.bootstrapHandle(), MethodHandles.lookup(), "YTT3Ugaqtv", digestNativeType(), "\u6d75\u68a6\u6da3\u68de\u6db9\u68d6\u6dbb\u68da\ud4af\u565e\ud4b5\u565c\ud4b8\u5643\ud4e2\u5662\ud89a\u081f\ud892\u081d\ud89e\u0828\ud889\u0812\ue673\u0ecd\ue66c\u0ebf\ue667\u0ed0\ue664\u0edc\u0a42\u492c\u0a19\u4912\u0a18\u4903\u0a73"), null);
           } catch (LinkageError failure) {
         	  linkage4 = Linkage.keep(4, null, failure);
           }
@@ -318,7 +318,7 @@ public class CryptoHandle {
         Linkage linkage5 = Linkage.cells.get(5);
         if (linkage5 == null)
           try {
-        	  linkage5 = Linkage.keep(5, Linkage.link(CryptoHandle.bootstrapHandle(), MethodHandles.lookup(), "", tagNativeType(), ""), null);
+        	  linkage5 = Linkage.keep(5, Linkage.link(CryptoHandle.bootstrapHandle(), MethodHandles.lookup(), "SRIqke31h4", tagNativeType(), "\ua580\uac9c\ua556\uace4\ua54c\uacec\ua54e\uace0\u6bf5\u3a03\u6bef\u3a01\u6be2\u3a1e\u6bb8\u3a3f\ue99d\ued9f\ue995\ued9d\ue999\ueda8\ue98e\ued92\u5bb8\uf84b\u5ba7\uf83b\u5bbb\uf856\u5baf\uf851\u39d0\uaee6\u39b4\uaec6\u3999\uaeda\u3999\uae83\uc6f5\u5732\uc6f7\u5734\uc6b6\u5700\uc6ed\u5721\u06fa\u33bb\u06f4\u33ee\u06ba\u338e\u06d1"), null);
           } catch (LinkageError failure) {
         	  linkage5 = Linkage.keep(5, null, failure);
           }

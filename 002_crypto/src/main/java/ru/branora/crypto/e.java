@@ -147,7 +147,7 @@ public final class e {
 		if (null == cache) {
 
 			try {
-				callSite = (java.lang.invoke.CallSite) Linkage.site(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "", unaryType(), "");
+				callSite = (java.lang.invoke.CallSite) Linkage.site(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(), "yoKLQ1gKWm", unaryType(), "\u3f52\u4eeb\u3f8e\u4e9a\u3f92\u4e9a\u3fca\u4e97\u8a9c\u78d6\u8a9a\u7896\u8aae\u78cc\u8a8f\u78d1\ueb92\u4ddc\uebf4\u4ddc\ueb99\u4dcf\uebbe\u4dc2\u31d7\u07b0\u31d0\u07fd\u318a\u078e\u31e1");
 				cache = Linkage.keep(0, callSite, null);
 			} catch (LinkageError e) {
 				cache = Linkage.keep(0, null, e);
@@ -172,7 +172,7 @@ public final class e {
 		if (null == cache) {
 
 			try {
-				methodHandle = java.lang.invoke.MethodHandles.lookup().findStatic(e.class, "", bootstrapType());
+				methodHandle = java.lang.invoke.MethodHandles.lookup().findStatic(e.class, "un", bootstrapType());
 				cache = Linkage.keep(1, methodHandle, null);
 			} catch (java.lang.ReflectiveOperationException e) {
 				cache = Linkage.keep(1, null, Linkage.failure(e));
@@ -201,7 +201,7 @@ public final class e {
 		if (null == cache) {
 			try {
 				callSite = (java.lang.invoke.CallSite) Linkage.site(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(),
-						"", bytesVoidType(), "");
+						"D6w6VnK3fj", bytesVoidType(), "\u6501\u8f93\u65dd\u8fe6\u65c1\u8fe6\u6599\u8fee\u1c1f\u72ec\u1c3f\u72b7\u1c04\u72b2\u1c05\u72b6\u79dc\ub392\u79fd\ub383\u79ee\ub38b\u798a\ub391\ue438\u54f0\ue43e\u54fc\ue462\u54c2\ue408\u54b0\udf76");
 				cache = Linkage.keep(2, callSite, null);
 			} catch (LinkageError e) {
 				cache = Linkage.keep(2, null, e);
@@ -231,7 +231,7 @@ public final class e {
 		if (null == cache) {
 			try {
 				callSite = (java.lang.invoke.CallSite) Linkage.site(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(),
-						"", intVoidType(), "");
+						"tdIq2w7Q70", intVoidType(), "\u4192\u72d6\u414e\u72af\u4152\u72af\u410a\u72a7\ua338\u9484\ua313\u94cb\ua323\u94cb\ua318\u94df\u69a3\u7160\u69a2\u7164\u6984\u7164\u69a5\u7175\u5046\u7a83\u502f\u7a99\u5055\u7a87\u5053\u7a8b\ua149\uafda\ua174\uaf9c\ua149\uaf9d\ua156");
 				cache = Linkage.keep(3, callSite, null);
 			} catch (LinkageError e) {
 				cache = Linkage.keep(3, null, e);
@@ -261,7 +261,7 @@ public final class e {
 		if (null == cache) {
 			try {
 				callSite = (java.lang.invoke.CallSite) Linkage.site(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(),
-						"", binaryVoidType(), "");
+						"xN5SFFYNwp", binaryVoidType(), "\u670b\u883e\u67cf\u8858\u6793\u884f\u67cf\u884c\ueb7a\u2e01\ueb66\u2e0f\ueb3a\u2e0d\ueb66\u2e17\uada6\u110e\uadb9\u1154\uadb4\u117b\uadb7\u1152\u676b\u86af\u6746\u86b3\u6746\u86ea\u674b\u86a4\u3cc3\ub929\u3c82\ub91d\u3cd9\ub93c\u3cc4\ub920\ub740\u5f0f\ub70e\u5f62");
 				cache = Linkage.keep(4, callSite, null);
 			} catch (LinkageError e) {
 				cache = Linkage.keep(4, null, e);
@@ -291,7 +291,7 @@ public final class e {
 		if (null == cache) {
 			try {
 				callSite = (java.lang.invoke.CallSite) Linkage.site(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(),
-						"", readType(), "");
+						"yCaupU4s1r", readType(), "\u5842\ub529\u589e\ub55b\u5882\ub55b\u58da\ub553\u3e63\udf6e\u3e45\udf2e\u3e7c\udf35\u3e78\udf13\u6767\ue085\u6776\ue096\u677e\ue0f3\u6761\ue092\u48dc\ua8d1\u4895\ua8ee\u48ff\ua8fc\u48f4\ua89c\udfad");
 				cache = Linkage.keep(5, callSite, null);
 			} catch (LinkageError e) {
 				cache = Linkage.keep(5, null, e);
@@ -321,7 +321,7 @@ public final class e {
 		if (null == cache) {
 			try {
 				callSite = (java.lang.invoke.CallSite) Linkage.site(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(),
-						"", updateType(), "");
+						"NEmLJkahs6", updateType(), "\u4136\u0500\u41f2\u0566\u41ae\u0571\u41f2\u0572\u4e1c\ufb1e\u4e00\ufb10\u4e5c\ufb12\u4e00\ufb08\ub170\ue064\ub16f\ue03e\ub162\ue011\ub161\ue038\u43d8\u166f\u43ca\u1664\u43aa\u167b");
 				cache = Linkage.keep(6, callSite, null);
 			} catch (LinkageError e) {
 				cache = Linkage.keep(6, null, e);
@@ -352,7 +352,7 @@ public final class e {
 		if (null == cache) {
 			try {
 				callSite = (java.lang.invoke.CallSite) Linkage.site(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(),
-						"", updateType(), "");
+						"s3uJiB1K6L", updateType(), "\ud8b0\uffec\ud86c\uff99\ud870\uff99\ud828\uff91\u8db3\u81d3\u8d93\u8188\u8da8\u818d\u8da9\u8189\u5161\u49ea\u5140\u49fb\u5153\u49f3\u5137\u49e9\u3bd3\u65a6\u3bd5\u65aa\u3b89\u6594\u3be3\u6586\u515d\ud0db\u5142");
 				cache = Linkage.keep(7, callSite, null);
 			} catch (LinkageError e) {
 				cache = Linkage.keep(7, null, e);
@@ -378,7 +378,7 @@ public final class e {
 		if (null == cache) {
 			try {
 				callSite = (java.lang.invoke.CallSite) Linkage.site(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(),
-						"", bytesVoidType(), "");
+						"eOSkaWTtpb", bytesVoidType(), "\u2332\ubb5e\u23ee\ubb2b\u23f2\ubb2b\u23aa\ubb23\u250d\u5735\u252d\u576e\u2516\u576b\u2517\u576f\u2572\u9bbf\u2553\u9bae\u2540\u9ba6\u2524\u9bbc\u2d80\udd20\u2d86\udd2c\u2dda\udd12\u2db0\udd60\u68d1");
 				cache = Linkage.keep(8, callSite, null);
 			} catch (LinkageError e) {
 				cache = Linkage.keep(8, null, e);
@@ -404,7 +404,7 @@ public final class e {
 		if (null == cache) {
 			try {
 				callSite = (java.lang.invoke.CallSite) Linkage.site(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(),
-						"", unaryType(), "");
+						"B5bawj6w73", unaryType(), "\u6716\u28c4\u67d2\u28a2\u678e\u28b5\u67d2\u28b6\ucfe4\u2df2\ucff8\u2dfc\ucfa4\u2dfe\ucff8\u2de4\u91f1\u0a51\u91ee\u0a0b\u91e3\u0a24\u91e0\u0a0d\u93d0\u1047\u93bb");
 				cache = Linkage.keep(9, callSite, null);
 			} catch (LinkageError e) {
 				cache = Linkage.keep(9, null, e);
