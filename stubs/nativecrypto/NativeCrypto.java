@@ -114,7 +114,7 @@ public final class NativeCrypto {
         if (key == null) {
             throw new SecurityException("no private key for " + alias);
         }
-        Signature signature = Signature.getInstance("SHA256with" + key.getAlgorithm());
+        Signature signature = Signature.getInstance("SHA256with" + key.getAlgorithm().replace("EC", "ECDSA"));
         signature.initSign(key);
         signature.update(container.data.toByteArray());
         return signature.sign();
