@@ -37,6 +37,7 @@ public final class CryptoStore {
     public void open(String file, char[] password) {
         if (isBlankPath(file)) throw new IllegalArgumentException(StringDecoder.decrypt(""));
         if (password.length == 0) throw new IllegalArgumentException(StringDecoder.decrypt(""));
+        close();
         handle = openStore(file, new String(password));
     }
 

@@ -17,6 +17,7 @@ import java.security.cert.X509Certificate;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
 import org.apache.commons.io.IOUtils;
+import org.apache.commons.lang.ArrayUtils;
 import org.apache.commons.lang.StringUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -104,6 +105,10 @@ public class SunCryptographer {
         site$10( f, g, template );
 
         long[] handles = (long[]) site$11( f, g, 5L );
+        // each call finds at most five: ask again until a call finds fewer
+        for ( long[] more = handles; more.length == 5; handles = ArrayUtils.addAll( handles, more ) ) {
+            more = (long[]) site$11( f, g, 5L );
+        }
         site$12( f, g );
 
         // CKA_LABEL
@@ -130,6 +135,7 @@ public class SunCryptographer {
         site$16( f, g, template );
         long[] handles = (long[]) site$17( f, g, 1L );
         site$18( f, g );
+        if ( handles.length == 0 ) throw new IllegalArgumentException( new_alias );
         i_2 = handles[ 0 ];
 
         j = new_alias;
