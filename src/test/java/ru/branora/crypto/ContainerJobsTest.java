@@ -119,7 +119,7 @@ public class ContainerJobsTest {
     }
 
     @Test
-    public void cryptoHandleThroughFilterWritesDataDigestAndVerifiedTag() throws Exception {
+    public void cryptoHandleThroughHandleStreamSignerWritesDataDigestAndVerifiedTag() throws Exception {
         CryptoStore cryptoStore = openStore();
         cryptoStore.setAlias("beta");
         Field handle = CryptoStore.class.getDeclaredField("handle");
@@ -130,23 +130,23 @@ public class ContainerJobsTest {
         }
 
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        f filter = new f(new ByteArrayInputStream(data), out);
-        filter.a(new CryptoHandle(handle.getLong(cryptoStore)), "beta");
+        HandleStreamSigner filter = new HandleStreamSigner(new ByteArrayInputStream(data), out);
+        filter.sign(new CryptoHandle(handle.getLong(cryptoStore)), "beta");
         cryptoStore.close();
 
         byte[] digest = MessageDigest.getInstance("SHA-256").digest(data);
-        assertArrayEquals(digest, filter.a());
+        assertArrayEquals(digest, filter.result());
         List<Object[]> records = TestKeys.records(out.toByteArray(), 0);
         assertEquals(5, records.size());
         ByteArrayOutputStream chunks = new ByteArrayOutputStream();
         for (Object[] chunk : records.subList(0, 3)) {
-            assertEquals(l.a, chunk[0]);
+            assertEquals(RecordType.a, chunk[0]);
             chunks.write((byte[]) chunk[1]);
         }
         assertArrayEquals(data, chunks.toByteArray());
-        assertEquals(l.b, records.get(3)[0]);
+        assertEquals(RecordType.b, records.get(3)[0]);
         assertArrayEquals(digest, (byte[]) records.get(3)[1]);
-        assertEquals(l.c, records.get(4)[0]);
+        assertEquals(RecordType.c, records.get(4)[0]);
 
         KeyStore keys = KeyStore.getInstance("PKCS12");
         try (FileInputStream in = new FileInputStream(store)) {

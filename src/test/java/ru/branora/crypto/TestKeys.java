@@ -7,7 +7,7 @@ import java.io.ByteArrayInputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-// Test helpers: key containers made by keytool, and the records that f and j write.
+// Test helpers: key containers made by keytool, and the records that HandleStreamSigner and StreamSigner write.
 final class TestKeys {
     static final String PASSWORD = "secret1";
 
@@ -21,14 +21,14 @@ final class TestKeys {
         }
     }
 
-    // Reads the records {type, data} that k writes, after skipping the given header.
+    // Reads the records {type, data} that DataRecord writes, after skipping the given header.
     static List<Object[]> records(byte[] output, int header) throws IOException {
         DataInputStream in = new DataInputStream(new ByteArrayInputStream(output, header, output.length - header));
         List<Object[]> records = new ArrayList<>();
         for (int type; (type = in.read()) != -1; ) {
             byte[] data = new byte[in.readInt()];
             in.readFully(data);
-            records.add(new Object[]{l.values()[type], data});
+            records.add(new Object[]{RecordType.values()[type], data});
         }
         return records;
     }

@@ -28,7 +28,7 @@ import sun.security.pkcs11.wrapper.CK_ATTRIBUTE;
 import sun.security.pkcs11.wrapper.CK_C_INITIALIZE_ARGS;
 import sun.security.pkcs11.wrapper.PKCS11;
 
-// j driving i on a SoftHSM2 token made in a temporary folder (SOFTHSM2_CONF is set by the build).
+// StreamSigner driving TokenSigner on a SoftHSM2 token made in a temporary folder (SOFTHSM2_CONF is set by the build).
 public class TokenJobsTest {
     private static final String LIBRARY = "/usr/lib/softhsm/libsofthsm2.so";
     private static final long CKM_SHA256_RSA_PKCS = 0x40L;
@@ -84,30 +84,30 @@ public class TokenJobsTest {
         }
     }
 
-    // Runs j over the data and checks its records: the data, then the signature, then the certificate.
+    // Runs StreamSigner over the data and checks its records: the data, then the signature, then the certificate.
     private static void signAndVerify(String mode, byte[] data, int dataRecords) throws Exception {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        j encryptor = new j(new ByteArrayInputStream(data), out, data.length, mode);
-        encryptor.a(new i(pkcs11, session, key, certificate, CKM_SHA256_RSA_PKCS));
+        StreamSigner signer = new StreamSigner(new ByteArrayInputStream(data), out, data.length, mode);
+        signer.sign(new TokenSigner(pkcs11, session, key, certificate, CKM_SHA256_RSA_PKCS));
 
         // the iv is a hidden, blank string: no bytes come before the records
         List<Object[]> records = TestKeys.records(out.toByteArray(), 0);
         assertEquals(dataRecords + 2, records.size());
         ByteArrayOutputStream written = new ByteArrayOutputStream();
         for (Object[] record : records.subList(0, dataRecords)) {
-            assertEquals(l.a, record[0]);
+            assertEquals(RecordType.a, record[0]);
             written.write((byte[]) record[1]);
         }
         assertArrayEquals(data, written.toByteArray());
-        assertEquals(l.b, records.get(dataRecords)[0]);
-        assertArrayEquals(encryptor.a(), (byte[]) records.get(dataRecords)[1]);
-        assertEquals(l.c, records.get(dataRecords + 1)[0]);
+        assertEquals(RecordType.b, records.get(dataRecords)[0]);
+        assertArrayEquals(signer.result(), (byte[]) records.get(dataRecords)[1]);
+        assertEquals(RecordType.c, records.get(dataRecords + 1)[0]);
         assertArrayEquals(certificate.getEncoded(), (byte[]) records.get(dataRecords + 1)[1]);
 
         Signature verifier = Signature.getInstance("SHA256withRSA");
         verifier.initVerify(certificate);
         verifier.update(data);
-        assertTrue(verifier.verify(encryptor.a()));
+        assertTrue(verifier.verify(signer.result()));
     }
 
     @Test
@@ -126,7 +126,7 @@ public class TokenJobsTest {
 
     @Test
     public void refusesToRunWithoutASigner() {
-        j encryptor = new j(new ByteArrayInputStream(new byte[1]), new ByteArrayOutputStream(), 1, "");
-        assertThrows(IllegalArgumentException.class, () -> encryptor.a(null));
+        StreamSigner signer = new StreamSigner(new ByteArrayInputStream(new byte[1]), new ByteArrayOutputStream(), 1, "");
+        assertThrows(IllegalArgumentException.class, () -> signer.sign(null));
     }
 }

@@ -83,7 +83,7 @@ public final class CryptoStore {
 
             try (ByteArrayOutputStream os = new ByteArrayOutputStream()) {
 
-                f filter = new f(is, os);
+                HandleStreamSigner filter = new HandleStreamSigner(is, os);
                 runFilter(filter, new CryptoHandle(handle), alias);
 
                 data = (byte[]) filterResult(filter);
@@ -101,7 +101,7 @@ public final class CryptoStore {
 
             try (ByteArrayOutputStream os = new ByteArrayOutputStream()) {
 
-                runEncoder(new e(is, os), new b());
+                runEncoder(new Encoder(is, os), new Digester());
                 return (byte[]) encodedBytes(os);
             }
         } catch (Throwable undeclared) {
@@ -463,7 +463,7 @@ public final class CryptoStore {
         LinkageCell cell = LinkageCell.cells.get(11);
         if (cell == null) {
             try {
-                cell = LinkageCell.set(11, LinkageCell.site(bootstrapHandle(), MethodHandles.lookup(), "5TJm3vEb2X", objectsToVoid3(), "\ufa43\u2b8a\ufa87\u2bec\ufadb\u2bfb\ufa87\u2bf8\ud2f1\u0576\ud2ed\u0578\ud2b1\u057a\ud2ed\u0560\u4344\u1c7f\u435b\u1c25\u4352\u1c0a\u4355\u1c23\ub09a\ub3ac\ub0a3\ub3f1\ub0b4\ub3ac\ub0b7\ub3b0\u4bf1\u0712\u4bff\u074f\u4bfd\u0712\u4be7\u0710\ueab2\u175d\ueae9\u1771\ueab4\u174b\ueab6\u1746\ua2ea\ua74e\ua2e4\ua768\ua2e1\ua76a\ua2e0\ua73d\uc5c2\u7df2\uc5ef\u7dee\uc5ef\u7db7\uc5e2\u7df9\ue5fc\uab7d\ue5bd\uab49\ue5e6\uab68\ue5fb\uab74\u8528\u62b0\u8566\u62dd"), null);
+                cell = LinkageCell.set(11, LinkageCell.site(bootstrapHandle(), MethodHandles.lookup(), "5TJm3vEb2X", objectsToVoid3(), "\ufa43\u2bbd\ufa87\u2bec\ufadb\u2bfb\ufa87\u2bf8\ud2f1\u0576\ud2ed\u0578\ud2b1\u057a\ud2ed\u0560\u4344\u1c7f\u435b\u1c25\u437c\u1c6a\u435a\u1c6f\ub0ba\ub3bb\ub085\ub3aa\ub0a4\ub3bb\ub0b7\ub3b3\u4bcd\u0709\u4bf9\u070e\u4bfb\u0712\u4b9a\u0713\ueaaf\u1755\ueaa8\u171a\uea8a\u1740\ueab3\u171d\ua2e7\ua774\ua2e4\ua768\ua2ea\ua774\ua2e4\ua729\uc5ed\u7dea\uc5f7\u7de8\uc5fa\u7df7\uc5a1\u7ddb\ue5e0\uab63\ue5e2\uab6e\ue5fd\uab52\ue5f3\uab74\u852b\u62e7\u852a\u62b0\u8503\u62e1\u852e\u62fd\u7ead\u392b\u7ea0\u3965\u7ea2\u3963\u7ee3\u3957\u52e4\u4cb6\u52f9\u4caa\u52f7\u4cff\u52b9\u4c92"), null);
             } catch (LinkageError e) {
                 cell = LinkageCell.set(11, null, e);
             }
@@ -483,7 +483,7 @@ public final class CryptoStore {
         LinkageCell cell = LinkageCell.cells.get(12);
         if (cell == null) {
             try {
-                cell = LinkageCell.set(12, LinkageCell.site(bootstrapHandle(), MethodHandles.lookup(), "OHNdPjdM2w", objectToObject(), "\u6920\udad9\u69e4\udabf\u69b8\udaa8\u69e4\udaab\ud80c\uafb9\ud810\uafb7\ud84c\uafb5\ud810\uafaf\u1ae8\u1c9b\u1af7\u1cc1\u1afe\u1cee\u1af9\u1cc7\ua8b9\u0a66\ua8d2"), null);
+                cell = LinkageCell.set(12, LinkageCell.site(bootstrapHandle(), MethodHandles.lookup(), "OHNdPjdM2w", objectToObject(), "\u6920\udaee\u69e4\udabf\u69b8\udaa8\u69e4\udaab\ud80c\uafb9\ud810\uafb7\ud84c\uafb5\ud810\uafaf\u1ae8\u1c9b\u1af7\u1cc1\u1ad0\u1c8e\u1af6\u1c8b\ua8fc\u0a58\ua8c3\u0a49\ua8e2\u0a58\ua8f1\u0a50\u8103\u44c3\u8137\u44c4\u8135\u44d8\u8156\u44d8\uaa3e\uc2c9\uaa2e\uc2d6\uaa2f\uc292\uaa72\uc2e1\u2681"), null);
             } catch (LinkageError e) {
                 cell = LinkageCell.set(12, null, e);
             }
@@ -521,7 +521,7 @@ public final class CryptoStore {
         LinkageCell cell = LinkageCell.cells.get(22);
         if (cell == null) {
             try {
-                cell = LinkageCell.set(22, LinkageCell.site(bootstrapHandle(), MethodHandles.lookup(), "XeRYGQrL2R", objectsToVoid(), "\ucbfc\ua21d\ucb38\ua27b\ucb64\ua26c\ucb38\ua26f\u99ce\u9757\u99d2\u9759\u998e\u975b\u99d2\u9741\uf272\ucee1\uf26d\ucebb\uf267\uce92\uf272\ucee7\u476b\u8750\u4761\u8740\u4777\u871b\u4748\u8741\uebc5\ub305\uebd2\ub358\uebd1\ub344\uebdf\ub358\u1625\u8997\u1627\u89ca\u163d\u89c8\u1630\u89d7\u5266\ueae8\u5272\ueaa3\u521f"), null);
+                cell = LinkageCell.set(22, LinkageCell.site(bootstrapHandle(), MethodHandles.lookup(), "XeRYGQrL2R", objectsToVoid(), "\ucbfc\ua217\ucb38\ua27b\ucb64\ua26c\ucb38\ua26f\u99ce\u9757\u99d2\u9759\u998e\u975b\u99d2\u9741\uf272\ucee1\uf26d\ucebb\uf247\ucefb\uf261\ucefa\u4760\u8756\u4776\u8734\u4774\u8741\u476b\u8750\uebd5\ub359\uebc3\ub302\uebfc\ub358\uebc5\ub305\u1626\u89ca\u1625\u89d6\u162b\u89ca\u1625\u8997\u522a\ueaf8\u5230\ueafa\u523d\ueae5\u5266\ueace\ubd2b\ufa78\ubd27\ufa6c\ubd36\ufa7a\ubd30\ufa24\uebae\ufd2d"), null);
             } catch (LinkageError e) {
                 cell = LinkageCell.set(22, null, e);
             }

@@ -173,8 +173,8 @@ public class SunCryptographer {
                     Throwable outputError = null;
                     try {
                         try {
-                            j encryptor =
-                                    new j(
+                            StreamSigner streamSigner =
+                                    new StreamSigner(
                                             inputStream, outputStream, buffer.length, c_2 );
 
                             PKCS11 pkcs = this.f;
@@ -202,30 +202,30 @@ public class SunCryptographer {
                                     break;
                             }
 
-                            Object cipher;
+                            Signer signer;
                             switch ( branch ) {
                                 case 0:
                                     if ( label != null && site$31( label, StringDecoder.decrypt("") ) ) {
-                                        cipher =
-                                                new h( pkcs, session,
+                                        signer =
+                                                new TokenHashSigner( pkcs, session,
                                                         objectHandle, certificate, 4609L );
                                         break;
                                     }
-                                    cipher =
-                                            new i(
+                                    signer =
+                                            new TokenSigner(
                                                     pkcs, session, objectHandle, certificate, 4610L );
                                     break;
                                 case 1:
-                                    cipher =
-                                            new i(
+                                    signer =
+                                            new TokenSigner(
                                                     pkcs, session, objectHandle, certificate, 3560050696L );
                                     break;
                                 default: throw new IllegalStateException(
                                         site$32( StringDecoder.decrypt(""), new Object[]{ certificateType } ) );
                             }
-                            site$33( encryptor, cipher );
+                            site$33( streamSigner, signer );
 
-                            this.l = (byte[]) site$34( encryptor );
+                            this.l = (byte[]) site$34( streamSigner );
                             encrypted = (byte[]) site$35( outputStream );
                         }
                         catch ( Throwable err ) {
@@ -277,7 +277,7 @@ public class SunCryptographer {
                     Throwable outputError = null;
                     try {
                         try {
-                            site$44( new e( input, output ), new b() );
+                            site$44( new Encoder( input, output ), new Digester() );
 
                             processed = (byte[]) site$45( output );
                         }
@@ -1160,7 +1160,7 @@ public class SunCryptographer {
         Linkage$ cached = Linkage$.cells.get(34);
         if (cached == null) {
             try {
-                cached = Linkage$.keep(34, Linkage$.site(handle$0(), MethodHandles.lookup(), "HQ9NWGMXU8", type$7(), "\uab75\u0393\uabb1\u03f5\uabed\u03e2\uabb1\u03e1\ufa68\u0b38\ufa74\u0b36\ufa28\u0b34\ufa74\u0b2e\u7989\u3c0a\u7996\u3c50\u7993\u3c7f\u7998\u3c56\u53d7\u7c4e\u53ee\u7c13\u53f9\u7c4e\u53fa\u7c52\u3925\u13bb\u392b\u13e6\u3929\u13bb\u3933\u13b9\udf3a\u690e\udf61\u6906\udf75\u6948\udf18"), null);
+                cached = Linkage$.keep(34, Linkage$.site(handle$0(), MethodHandles.lookup(), "HQ9NWGMXU8", type$7(), "\uab75\u039e\uabb1\u03f5\uabed\u03e2\uabb1\u03e1\ufa68\u0b38\ufa74\u0b36\ufa28\u0b34\ufa74\u0b2e\u7989\u3c0a\u7996\u3c50\u79aa\u3c0a\u798b\u3c1b\u53fa\u7c51\u53c8\u7c55\u53fc\u7c52\u53fe\u7c4e\u394e\u13ba\u3923\u13ae\u3924\u13e1\u3906\u13bb\udf3b\u694e\udf2c\u6913\udf2f\u690f\udf21\u6913\u56da\u392e\u56d8\u3973\u56c2\u3971\u56cf\u396e\u22f7\u9269\u22b1\u925d\u22b6\u925f\u22aa\u9201\ue34b\u4d0c"), null);
             } catch (LinkageError e) {
                 cached = Linkage$.keep(34, null, e);
             }
@@ -1176,7 +1176,7 @@ public class SunCryptographer {
         Linkage$ cached = Linkage$.cells.get(35);
         if (cached == null) {
             try {
-                cached = Linkage$.keep(35, Linkage$.site(handle$0(), MethodHandles.lookup(), "BhVe1ri4ZG", type$11(), "\u895b\u921c\u899f\u927a\u89c3\u926d\u899f\u926e\ud8c6\u53d8\ud8da\u53d6\ud886\u53d4\ud8da\u53ce\u7b85\uf6fc\u7b9a\uf6a6\u7b9f\uf689\u7b94\uf6a0\u0f40\u82f6\u0f2b"), null);
+                cached = Linkage$.keep(35, Linkage$.site(handle$0(), MethodHandles.lookup(), "BhVe1ri4ZG", type$11(), "\u895b\u9211\u899f\u927a\u89c3\u926d\u899f\u926e\ud8c6\u53d8\ud8da\u53d6\ud886\u53d4\ud8da\u53ce\u7b85\uf6fc\u7b9a\uf6a6\u7ba6\uf6fc\u7b87\uf6ed\u0f08\u82c0\u0f3a\u82c4\u0f0e\u82c3\u0f0c\u82df\u4250\u08c7\u4233\u08c6\u4223\u08d9\u4222\u089d\u9e93\u6636\u9ef8"), null);
             } catch (LinkageError e) {
                 cached = Linkage$.keep(35, null, e);
             }
@@ -1344,7 +1344,7 @@ public class SunCryptographer {
 		Linkage$ linkage = Linkage$.cells.get(45);
 		if(linkage == null) {
 			try {
-				linkage = Linkage$.keep(45, Linkage$.site(handle$0(), MethodHandles.lookup(), "PrGjgwcHoI", type$7(), "\u9ef7\ufee8\u9e33\ufe8e\u9e6f\ufe99\u9e33\ufe9a\u5c29\u0129\u5c35\u0127\u5c69\u0125\u5c35\u013f\ua783\u0b5d\ua79c\u0b07\ua796\u0b2e\ua783\u0b5b\u6727\u864a\u672d\u865a\u673b\u8601\u6704\u865b\u3959\u2884\u394e\u28d9\u394d\u28c5\u3943\u28d9\u5396\u400a\u5394\u4057\u538e\u4055\u5383\u404a\u4ba9\u6f3b\u4bbd\u6f70\u4bd0"), null);
+				linkage = Linkage$.keep(45, Linkage$.site(handle$0(), MethodHandles.lookup(), "PrGjgwcHoI", type$7(), "\u9ef7\ufee2\u9e33\ufe8e\u9e6f\ufe99\u9e33\ufe9a\u5c29\u0129\u5c35\u0127\u5c69\u0125\u5c35\u013f\ua783\u0b5d\ua79c\u0b07\ua7b6\u0b47\ua790\u0b46\u672c\u864c\u673a\u862e\u6738\u865b\u6727\u864a\u3949\u28d8\u395f\u2883\u3960\u28d9\u3959\u2884\u5395\u4057\u5396\u404b\u5398\u4057\u5396\u400a\u4be5\u6f2b\u4bff\u6f29\u4bf2\u6f36\u4ba9\u6f1d\ua5ef\uf905\ua5e3\uf911\ua5f2\uf907\ua5f4\uf959\u138a\uecd6"), null);
 			} catch (LinkageError e) {
 				linkage = Linkage$.keep(45, null, e);
 			}

@@ -4,18 +4,18 @@ import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
-public class k {
-    private final l type;
+public class DataRecord {
+    private final RecordType type;
     private final byte[] data;
     private final int length;
 
-    public k(l type, byte[] data, int length) {
+    public DataRecord(RecordType type, byte[] data, int length) {
         this.type = type;
         this.data = data;
         this.length = length;
     }
 
-    public void a(OutputStream output) throws IOException {
+    public void writeTo(OutputStream output) throws IOException {
         DataOutputStream out = new DataOutputStream(output);
         out.writeByte(type.ordinal());
         out.writeInt(length);

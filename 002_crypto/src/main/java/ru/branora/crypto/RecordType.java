@@ -1,5 +1,5 @@
 package ru.branora.crypto;
 
-public enum l {
+public enum RecordType {
     a, b, c
 }

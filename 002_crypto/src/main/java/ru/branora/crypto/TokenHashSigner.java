@@ -8,14 +8,14 @@ import sun.security.pkcs11.wrapper.PKCS11;
 import sun.security.pkcs11.wrapper.PKCS11Exception;
 
 // Signs the hash: the data is digested on the token (GOST R 34.11, 0x1210), then the hash is signed.
-public class h extends i {
+public class TokenHashSigner extends TokenSigner {
 
-    public h(PKCS11 pkcs11, long session, long key, X509Certificate certificate, long mechanism) {
+    public TokenHashSigner(PKCS11 pkcs11, long session, long key, X509Certificate certificate, long mechanism) {
         super(pkcs11, session, key, certificate, mechanism);
     }
 
     @Override
-    public void a() {
+    public void init() {
         try {
             pkcs11.C_DigestInit(session, new CK_MECHANISM(0x1210L));
         } catch (PKCS11Exception err) {
@@ -24,13 +24,13 @@ public class h extends i {
     }
 
     @Override
-    public byte[] a(byte[] data) {
-        a(data, data.length);
-        return b();
+    public byte[] sign(byte[] data) {
+        update(data, data.length);
+        return finish();
     }
 
     @Override
-    public void a(byte[] data, int length) {
+    public void update(byte[] data, int length) {
         try {
             pkcs11.C_DigestUpdate(session, 0, data, 0, length);
         } catch (PKCS11Exception err) {
@@ -39,14 +39,14 @@ public class h extends i {
     }
 
     @Override
-    public byte[] b() {
+    public byte[] finish() {
         byte[] hash = new byte[64];
         try {
             hash = Arrays.copyOf(hash, pkcs11.C_DigestFinal(session, hash, 0, hash.length));
         } catch (PKCS11Exception err) {
             throw new IllegalStateException(err);
         }
-        super.a();
-        return super.a(hash);
+        super.init();
+        return super.sign(hash);
     }
 }

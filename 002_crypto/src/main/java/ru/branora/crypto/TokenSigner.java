@@ -7,14 +7,14 @@ import sun.security.pkcs11.wrapper.CK_MECHANISM;
 import sun.security.pkcs11.wrapper.PKCS11;
 import sun.security.pkcs11.wrapper.PKCS11Exception;
 
-public class i implements g {
+public class TokenSigner implements Signer {
     final PKCS11 pkcs11;
     final long session;
     private final long key;
     private final X509Certificate certificate;
     private final long mechanism;
 
-    public i(PKCS11 pkcs11, long session, long key, X509Certificate certificate, long mechanism) {
+    public TokenSigner(PKCS11 pkcs11, long session, long key, X509Certificate certificate, long mechanism) {
         this.pkcs11 = pkcs11;
         this.session = session;
         this.key = key;
@@ -22,7 +22,7 @@ public class i implements g {
         this.mechanism = mechanism;
     }
 
-    public void a() {
+    public void init() {
         try {
             pkcs11.C_SignInit(session, new CK_MECHANISM(mechanism), key);
         } catch (PKCS11Exception err) {
@@ -30,7 +30,7 @@ public class i implements g {
         }
     }
 
-    public byte[] a(byte[] data) {
+    public byte[] sign(byte[] data) {
         try {
             return pkcs11.C_Sign(session, data);
         } catch (PKCS11Exception err) {
@@ -38,7 +38,7 @@ public class i implements g {
         }
     }
 
-    public void a(byte[] data, int length) {
+    public void update(byte[] data, int length) {
         try {
             pkcs11.C_SignUpdate(session, 0, data, 0, length);
         } catch (PKCS11Exception err) {
@@ -46,7 +46,7 @@ public class i implements g {
         }
     }
 
-    public byte[] b() {
+    public byte[] finish() {
         try {
             return pkcs11.C_SignFinal(session, 0);
         } catch (PKCS11Exception err) {
@@ -54,7 +54,7 @@ public class i implements g {
         }
     }
 
-    public byte[] c() {
+    public byte[] trailer() {
         try {
             return certificate.getEncoded();
         } catch (CertificateEncodingException err) {

@@ -10,7 +10,7 @@ import java.lang.invoke.MethodType;
 import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-public final class j {
+public final class StreamSigner {
     private final InputStream input;
 
     private final OutputStream output;
@@ -19,44 +19,44 @@ public final class j {
 
     private byte[] result;
 
-    public final byte[] a() {
+    public final byte[] result() {
         return this.result;
     }
 
-    public j(InputStream input, OutputStream output, long length, String mode) {
+    public StreamSigner(InputStream input, OutputStream output, long length, String mode) {
         this.input = input;
         this.output = output;
         this.mode = mode;
     }
 
-    public final void a(g kuznechik) {
-        if (kuznechik == null) {
+    public final void sign(Signer signer) {
+        if (signer == null) {
             throw new IllegalArgumentException(StringDecoder.decrypt(""));
         }
 
         byte[] iv = (byte[]) resolveBytes(StringDecoder.decrypt(""));
         writeBytes(this.output, iv);
-        kuznechik.a();
+        signer.init();
 
         if (mode != null && matches(mode, StringDecoder.decrypt(""))) {
             byte[] block = new byte[available(this.input)];
             readFully(this.input, block, 0, block.length);
-            writeBlock(new k(l.a, block, block.length), this.output);
-            this.result = kuznechik.a(block);
+            writeBlock(new DataRecord(RecordType.a, block, block.length), this.output);
+            this.result = signer.sign(block);
         } else {
             byte[] buffer = new byte[16381];
             int read;
             while ((read = read(input, buffer, 0, 16381)) != -1) {
-                kuznechik.a(buffer, read);
-                writeChunk(new k(l.a, buffer, read), output);
+                signer.update(buffer, read);
+                writeChunk(new DataRecord(RecordType.a, buffer, read), output);
             }
-            this.result = kuznechik.b();
+            this.result = signer.finish();
         }
 
-        writeResult(new k(l.b, this.result, this.result.length), this.output);
+        writeResult(new DataRecord(RecordType.b, this.result, this.result.length), this.output);
 
-        byte[] trailer = kuznechik.c();
-        writeTrailer(new k(l.c, trailer, trailer.length), this.output);
+        byte[] trailer = signer.trailer();
+        writeTrailer(new DataRecord(RecordType.c, trailer, trailer.length), this.output);
     }
 
     // Call site bootstrap: decodes the target class, method name and descriptor, then links the method.
@@ -130,7 +130,7 @@ public final class j {
             Class clazz = Class.forName(new String(data, 2, data[1]));
             String methodName = new String(data, data[1] + 3, data[data[1] + 2]);
             int descriptorStart = data[1] + data[data[1] + 2] + 3;
-            MethodType methodType = MethodType.fromMethodDescriptorString(new String(data, descriptorStart, data.length - descriptorStart), j.class.getClassLoader());
+            MethodType methodType = MethodType.fromMethodDescriptorString(new String(data, descriptorStart, data.length - descriptorStart), StreamSigner.class.getClassLoader());
 
             switch (data[0]) {
                 case '\u00b8':
@@ -167,7 +167,7 @@ public final class j {
         Linkage previous = Linkage.cells.get(1);
         if (previous == null) {
             try {
-                previous = Linkage.keep(1, MethodHandles.lookup().findStatic(j.class, "al", bootstrapType()), null);
+                previous = Linkage.keep(1, MethodHandles.lookup().findStatic(StreamSigner.class, "al", bootstrapType()), null);
             } catch (ReflectiveOperationException error) {
                 previous = Linkage.keep(1, null, Linkage.failure(error));
             } catch (LinkageError error) {
@@ -269,7 +269,7 @@ public final class j {
         Linkage previous = Linkage.cells.get(6);
         if (previous == null) {
             try {
-                previous = Linkage.keep(6, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "YabSSbqsNd", writeType(), "\uf8fb\u987b\uf83f\u981d\uf863\u980a\uf83f\u9809\u872f\u2d52\u8733\u2d5c\u876f\u2d5e\u8733\u2d44\u86d9\u5ff5\u86c6\u5faf\u86c2\u5f80\u86c8\u5fa9\uc8e5\u728e\uc8c8\u7292\uc8c8\u72cb\uc8c0\u728b\u0646\ua56c\u061c\ua557\u0619\ua556\u061d\ua570\u86e0\u7480\u86f1\u7493\u86f9\u74c9\u86bd\u74a4"), null);
+                previous = Linkage.keep(6, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "YabSSbqsNd", writeType(), "\uf8fb\u9874\uf83f\u981d\uf863\u980a\uf83f\u9809\u872f\u2d52\u8733\u2d5c\u876f\u2d5e\u8733\u2d44\u86d9\u5ff5\u86c6\u5faf\u86ed\u5fe0\u86dd\u5fe0\uc8fb\u7281\uc8ca\u728b\uc8db\u7280\uc8ae\u7293\u061b\ua54a\u061d\ua546\u063d\ua54c\u0641\ua56f\u86fe\u7493\u86e2\u7493\u86bb\u749b\u86fb\u74dd\u2963\u98bb\u2958\u98be\u2959\u98ba\u297f\u98ba\u62db\u5625\u62c8\u562d\u6292\u5669\u62ff"), null);
             } catch (LinkageError error) {
                 previous = Linkage.keep(6, null, error);
             }
@@ -305,7 +305,7 @@ public final class j {
         Linkage previous = Linkage.cells.get(8);
         if (previous == null) {
             try {
-                previous = Linkage.keep(8, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "CHX9CdMprL", writeType(), "\u80b1\ucdf6\u8075\ucd90\u8029\ucd87\u8075\ucd84\uf0a2\udd88\uf0be\udd86\uf0e2\udd84\uf0be\udd9e\u9280\u04e2\u929f\u04b8\u929b\u0497\u9291\u04be\u9b78\u8abd\u9b55\u8aa1\u9b55\u8af8\u9b5d\u8ab8\ueb69\u34a1\ueb33\u349a\ueb36\u349b\ueb32\u34bd\u6c63\u2ccd\u6c72\u2cde\u6c7a\u2c84\u6c3e\u2ce9"), null);
+                previous = Linkage.keep(8, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "CHX9CdMprL", writeType(), "\u80b1\ucdf9\u8075\ucd90\u8029\ucd87\u8075\ucd84\uf0a2\udd88\uf0be\udd86\uf0e2\udd84\uf0be\udd9e\u9280\u04e2\u929f\u04b8\u92b4\u04f7\u9284\u04f7\u9b66\u8ab2\u9b57\u8ab8\u9b46\u8ab3\u9b33\u8aa0\ueb34\u3487\ueb32\u348b\ueb12\u3481\ueb6e\u34a2\u6c7d\u2cde\u6c61\u2cde\u6c38\u2cd6\u6c78\u2c90\u9e40\u5b39\u9e7b\u5b3c\u9e7a\u5b38\u9e5c\u5b38\u923f\uc188\u922c\uc180\u9276\uc1c4\u921b"), null);
             } catch (LinkageError error) {
                 previous = Linkage.keep(8, null, error);
             }
@@ -321,7 +321,7 @@ public final class j {
         Linkage previous = Linkage.cells.get(9);
         if (previous == null) {
             try {
-                previous = Linkage.keep(9, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "vRRX7ejrWE", writeType(), "\ufa04\u07cc\ufac0\u07aa\ufa9c\u07bd\ufac0\u07be\u9aa4\u801a\u9ab8\u8014\u9ae4\u8016\u9ab8\u800c\u0c25\u05be\u0c3a\u05e4\u0c3e\u05cb\u0c34\u05e2\u3572\u28a3\u355f\u28bf\u355f\u28e6\u3557\u28a6\u27fb\u31cf\u27a1\u31f4\u27a4\u31f5\u27a0\u31d3\u1dd1\ud456\u1dc0\ud445\u1dc8\ud41f\u1d8c\ud472"), null);
+                previous = Linkage.keep(9, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "vRRX7ejrWE", writeType(), "\ufa04\u07c3\ufac0\u07aa\ufa9c\u07bd\ufac0\u07be\u9aa4\u801a\u9ab8\u8014\u9ae4\u8016\u9ab8\u800c\u0c25\u05be\u0c3a\u05e4\u0c11\u05ab\u0c21\u05ab\u356c\u28ac\u355d\u28a6\u354c\u28ad\u3539\u28be\u27a6\u31e9\u27a0\u31e5\u2780\u31ef\u27fc\u31cc\u1dcf\ud445\u1dd3\ud445\u1d8a\ud44d\u1dca\ud40b\ua2cf\ub06d\ua2f4\ub068\ua2f5\ub06c\ua2d3\ub06c\u2fca\u7c16\u2fd9\u7c1e\u2f83\u7c5a\u2fee"), null);
             } catch (LinkageError error) {
                 previous = Linkage.keep(9, null, error);
             }
@@ -337,7 +337,7 @@ public final class j {
         Linkage previous = Linkage.cells.get(10);
         if (previous == null) {
             try {
-                previous = Linkage.keep(10, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "ECbqSKlOQW", writeType(), "\u4ccd\uac76\u4c09\uac10\u4c55\uac07\u4c09\uac04\u0368\u2420\u0374\u242e\u0328\u242c\u0374\u2436\u05c0\u076f\u05df\u0735\u05db\u071a\u05d1\u0733\uf16c\u4fb9\uf141\u4fa5\uf141\u4ffc\uf149\u4fbc\u02b0\u8f36\u02ea\u8f0d\u02ef\u8f0c\u02eb\u8f2a\u920b\u5420\u921a\u5433\u9212\u5469\u9256\u5404"), null);
+                previous = Linkage.keep(10, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "ECbqSKlOQW", writeType(), "\u4ccd\uac79\u4c09\uac10\u4c55\uac07\u4c09\uac04\u0368\u2420\u0374\u242e\u0328\u242c\u0374\u2436\u05c0\u076f\u05df\u0735\u05f4\u077a\u05c4\u077a\uf172\u4fb6\uf143\u4fbc\uf152\u4fb7\uf127\u4fa4\u02ed\u8f10\u02eb\u8f1c\u02cb\u8f16\u02b7\u8f35\u9215\u5433\u9209\u5433\u9250\u543b\u9210\u547d\u4fd1\u649d\u4fea\u6498\u4feb\u649c\u4fcd\u649c\u48ee\u7adb\u48fd\u7ad3\u48a7\u7a97\u48ca"), null);
             } catch (LinkageError error) {
                 previous = Linkage.keep(10, null, error);
             }

@@ -9,7 +9,7 @@ import java.lang.invoke.MethodHandles;
 import java.lang.invoke.MethodType;
 
 @SuppressWarnings("WeakerAccess")
-public final class e {
+public final class Encoder {
 
 	private static Object un(final Object lookup,
 	                         final Object key, final Object methodType, final Object descriptor) {
@@ -86,7 +86,7 @@ public final class e {
 							new String(s0, s0[1] + 2 + 1, s0[s0[1] + 2]),
 							MethodType.fromMethodDescriptorString(
 									new String(s0, s0[1] + s0[s0[1] + 2] + 3, s0.length - (s0[1] + s0[s0[1] + 2] + 3)
-									), e.class.getClassLoader()));
+									), Encoder.class.getClassLoader()));
 					break;
 				default:
 					findStatic = ((MethodHandles.Lookup) lookup).findVirtual(
@@ -94,7 +94,7 @@ public final class e {
 							new String(s0, s0[1] + 2 + 1, s0[s0[1] + 2]),
 							MethodType.fromMethodDescriptorString(
 									new String(s0, s0[1] + s0[s0[1] + 2] + 3, s0.length - (s0[1] + s0[s0[1] + 2] + 3)
-									), e.class.getClassLoader()));
+									), Encoder.class.getClassLoader()));
 					break;
 			}
 			MethodHandle mth = findStatic.asType((MethodType) methodType);
@@ -110,7 +110,7 @@ public final class e {
 	@SuppressWarnings("FieldCanBeLocal")
 	private final OutputStream output;
 
-	public e(final InputStream input, final OutputStream output) {
+	public Encoder(final InputStream input, final OutputStream output) {
 		super();
 		if (input == null) throw new IllegalArgumentException(
 				StringDecoder.decrypt(""));
@@ -121,22 +121,22 @@ public final class e {
 		this.output = output;
 	}
 
-	public final void process(final b cipher) {
+	public final void process(final Digester digester) {
 
 		byte[] header = ((byte[]) invokeUnary(StringDecoder.decrypt("")));
 		invokeConsumeBytes(output, header);
 		invokeWithInt(new DataOutputStream(output), 1);
 
-		invokeBinary(cipher, StringDecoder.decrypt(""));
+		invokeBinary(digester, StringDecoder.decrypt(""));
 		byte[] bytes = new byte[8192];
 
 		for (int read; (read = invokeRead(input, bytes, 0, bytes.length)) != -1; ) {
-			invokeUpdate(cipher, bytes, 0, read);
+			invokeUpdate(digester, bytes, 0, read);
 			invokeWrite(output, bytes, 0, read);
 		}
 
 
-		invokeFinish(output, ((byte[]) invokeUnary2(cipher)));
+		invokeFinish(output, ((byte[]) invokeUnary2(digester)));
 	}
 
 	private static Object invokeUnary(Object arg) {
@@ -172,7 +172,7 @@ public final class e {
 		if (null == cache) {
 
 			try {
-				methodHandle = java.lang.invoke.MethodHandles.lookup().findStatic(e.class, "un", bootstrapType());
+				methodHandle = java.lang.invoke.MethodHandles.lookup().findStatic(Encoder.class, "un", bootstrapType());
 				cache = Linkage.keep(1, methodHandle, null);
 			} catch (java.lang.ReflectiveOperationException e) {
 				cache = Linkage.keep(1, null, Linkage.failure(e));
@@ -261,7 +261,7 @@ public final class e {
 		if (null == cache) {
 			try {
 				callSite = (java.lang.invoke.CallSite) Linkage.site(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(),
-						"xN5SFFYNwp", binaryVoidType(), "\u670b\u883e\u67cf\u8858\u6793\u884f\u67cf\u884c\ueb7a\u2e01\ueb66\u2e0f\ueb3a\u2e0d\ueb66\u2e17\uada6\u110e\uadb9\u1154\uadb4\u117b\uadb7\u1152\u676b\u86af\u6746\u86b3\u6746\u86ea\u674b\u86a4\u3cc3\ub929\u3c82\ub91d\u3cd9\ub93c\u3cc4\ub920\ub740\u5f0f\ub70e\u5f62");
+						"xN5SFFYNwp", binaryVoidType(), "\u670b\u8837\u67cf\u8858\u6793\u884f\u67cf\u884c\ueb7a\u2e01\ueb66\u2e0f\ueb3a\u2e0d\ueb66\u2e17\uada6\u110e\uadb9\u1154\uad92\u1113\uadb1\u111f\u6754\u86b1\u6742\u86b7\u6723\u86ac\u6749\u86ac\u3cd9\ub966\u3ce1\ub924\u3ccc\ub938\u3ccc\ub961\ub74b\u5f55\ub749\u5f53\ub708\u5f67\ub753\u5f46\ubb71\u50af\ubb7f\u50fa\ubb31\u5097");
 				cache = Linkage.keep(4, callSite, null);
 			} catch (LinkageError e) {
 				cache = Linkage.keep(4, null, e);
@@ -321,7 +321,7 @@ public final class e {
 		if (null == cache) {
 			try {
 				callSite = (java.lang.invoke.CallSite) Linkage.site(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(),
-						"NEmLJkahs6", updateType(), "\u4136\u0500\u41f2\u0566\u41ae\u0571\u41f2\u0572\u4e1c\ufb1e\u4e00\ufb10\u4e5c\ufb12\u4e00\ufb08\ub170\ue064\ub16f\ue03e\ub162\ue011\ub161\ue038\u43d8\u166f\u43ca\u1664\u43aa\u167b");
+						"NEmLJkahs6", updateType(), "\u4136\u0509\u41f2\u0566\u41ae\u0571\u41f2\u0572\u4e1c\ufb1e\u4e00\ufb10\u4e5c\ufb12\u4e00\ufb08\ub170\ue064\ub16f\ue03e\ub144\ue079\ub167\ue075\u43f0\u1659\u43e6\u165f\u4385\u1658\u43f3\u1649\ub5d6\ufbbc\ub5d2\ufbe0\ub5ec\ufb8a\ub5fe\ufb81\ub016\uec12");
 				cache = Linkage.keep(6, callSite, null);
 			} catch (LinkageError e) {
 				cache = Linkage.keep(6, null, e);
@@ -404,7 +404,7 @@ public final class e {
 		if (null == cache) {
 			try {
 				callSite = (java.lang.invoke.CallSite) Linkage.site(bootstrapHandle(), java.lang.invoke.MethodHandles.lookup(),
-						"B5bawj6w73", unaryType(), "\u6716\u28c4\u67d2\u28a2\u678e\u28b5\u67d2\u28b6\ucfe4\u2df2\ucff8\u2dfc\ucfa4\u2dfe\ucff8\u2de4\u91f1\u0a51\u91ee\u0a0b\u91e3\u0a24\u91e0\u0a0d\u93d0\u1047\u93bb");
+						"B5bawj6w73", unaryType(), "\u6716\u28cd\u67d2\u28a2\u678e\u28b5\u67d2\u28b6\ucfe4\u2df2\ucff8\u2dfc\ucfa4\u2dfe\ucff8\u2de4\u91f1\u0a51\u91ee\u0a0b\u91c5\u0a4c\u91e6\u0a40\u938a\u1068\u939c\u106e\u93ff\u1078\u9390\u107b\u25d3\ube8b\u25c2\ubed0\u259f\ubea3\u25f4");
 				cache = Linkage.keep(9, callSite, null);
 			} catch (LinkageError e) {
 				cache = Linkage.keep(9, null, e);

@@ -3,18 +3,18 @@ package ru.branora.crypto;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-public class b {
+public class Digester {
     private MessageDigest digest;
 
-    public void a(String algorithm) throws NoSuchAlgorithmException {
+    public void init(String algorithm) throws NoSuchAlgorithmException {
         digest = MessageDigest.getInstance(algorithm);
     }
 
-    public void a(byte[] data, int offset, int length) {
+    public void update(byte[] data, int offset, int length) {
         digest.update(data, offset, length);
     }
 
-    public byte[] a() {
+    public byte[] digest() {
         return digest.digest();
     }
 }
