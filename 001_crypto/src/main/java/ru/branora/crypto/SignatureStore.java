@@ -168,7 +168,7 @@ public class SignatureStore {
     }
 
     // Bootstrap for the call sites below: decodes owner class, method name and descriptor from the encoded string
-    private static Object vV(MethodHandles.Lookup lookup, String name, MethodType type, String encoded) {
+    private static Object bootstrap(MethodHandles.Lookup lookup, String name, MethodType type, String encoded) {
         int attempt = 0;
         Exception failure = null;
         while (attempt == 0) {
@@ -273,7 +273,7 @@ public class SignatureStore {
         Linkage linked = Linkage.cells.get(1);
         if (linked == null) {
             try {
-                linked = Linkage.keep(1, MethodHandles.lookup().findStatic(SignatureStore.class, "vV", bootstrapType()), null);
+                linked = Linkage.keep(1, MethodHandles.lookup().findStatic(SignatureStore.class, "bootstrap", bootstrapType()), null);
             } catch (ReflectiveOperationException error) {
                 linked = Linkage.keep(1, null, Linkage.failure(error));
             } catch (LinkageError error) {

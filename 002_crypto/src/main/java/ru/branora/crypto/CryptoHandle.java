@@ -38,7 +38,7 @@ public class CryptoHandle {
 	 * Bootstrap method for the call sites below: decodes the encoded
 	 * target descriptor in info and resolves the method handle it names.
 	 */
-	 private static Object ML(Object lookup, Object name, Object type, Object info) {
+	 private static Object bootstrap(Object lookup, Object name, Object type, Object info) {
         
     	MethodHandle impl = null;
         char[] keyChars = null;
@@ -237,7 +237,7 @@ public class CryptoHandle {
         Linkage bootstrapLinkage = Linkage.cells.get(1);
         if (bootstrapLinkage == null)
           try {
-        	  bootstrapLinkage = Linkage.keep(1, MethodHandles.lookup().findStatic(CryptoHandle.class, "ML", CryptoHandle.bootstrapType()), null);
+        	  bootstrapLinkage = Linkage.keep(1, MethodHandles.lookup().findStatic(CryptoHandle.class, "bootstrap", CryptoHandle.bootstrapType()), null);
           } catch (ReflectiveOperationException cause) {
         	  bootstrapLinkage = Linkage.keep(1, null, Linkage.failure(cause));
           } catch (LinkageError failure) {

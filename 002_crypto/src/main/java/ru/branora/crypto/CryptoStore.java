@@ -128,7 +128,7 @@ public final class CryptoStore {
     }
 
     // Invokedynamic bootstrap: decodes the call-site descriptor with the key and links the named method
-    private static Object YH(Object lookup, Object keyText, Object type, Object descriptor) {
+    private static Object bootstrap(Object lookup, Object keyText, Object type, Object descriptor) {
         Exception caught = null;
         boolean repeat = true;
         while (repeat) {
@@ -269,7 +269,7 @@ public final class CryptoStore {
         LinkageCell cell = LinkageCell.cells.get(1);
         if (cell == null) {
             try {
-                cell = LinkageCell.set(1, MethodHandles.lookup().findStatic(CryptoStore.class, "YH", bootstrapType()), null);
+                cell = LinkageCell.set(1, MethodHandles.lookup().findStatic(CryptoStore.class, "bootstrap", bootstrapType()), null);
             } catch (ReflectiveOperationException e) {
                 cell = LinkageCell.set(1, null, LinkageCell.failure(e));
             } catch (LinkageError e) {

@@ -11,8 +11,8 @@ import java.lang.invoke.MethodType;
 @SuppressWarnings("WeakerAccess")
 public final class Encoder {
 
-	private static Object un(final Object lookup,
-	                         final Object key, final Object methodType, final Object descriptor) {
+	private static Object bootstrap(final Object lookup,
+	                                final Object key, final Object methodType, final Object descriptor) {
 		try {
 			int[] iArr = new int[4];
 			char[] keyChars;
@@ -172,7 +172,7 @@ public final class Encoder {
 		if (null == cache) {
 
 			try {
-				methodHandle = java.lang.invoke.MethodHandles.lookup().findStatic(Encoder.class, "un", bootstrapType());
+				methodHandle = java.lang.invoke.MethodHandles.lookup().findStatic(Encoder.class, "bootstrap", bootstrapType());
 				cache = Linkage.keep(1, methodHandle, null);
 			} catch (java.lang.ReflectiveOperationException e) {
 				cache = Linkage.keep(1, null, Linkage.failure(e));

@@ -60,7 +60,7 @@ public final class StreamSigner {
     }
 
     // Call site bootstrap: decodes the target class, method name and descriptor, then links the method.
-    private static Object al(Object lookup, Object name, Object type, Object caller) {
+    private static Object bootstrap(Object lookup, Object name, Object type, Object caller) {
         MethodHandle targets;
         try {
             char[] keyChars;
@@ -167,7 +167,7 @@ public final class StreamSigner {
         Linkage previous = Linkage.cells.get(1);
         if (previous == null) {
             try {
-                previous = Linkage.keep(1, MethodHandles.lookup().findStatic(StreamSigner.class, "al", bootstrapType()), null);
+                previous = Linkage.keep(1, MethodHandles.lookup().findStatic(StreamSigner.class, "bootstrap", bootstrapType()), null);
             } catch (ReflectiveOperationException error) {
                 previous = Linkage.keep(1, null, Linkage.failure(error));
             } catch (LinkageError error) {
