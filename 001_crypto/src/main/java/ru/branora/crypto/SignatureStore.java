@@ -13,7 +13,6 @@ import java.security.GeneralSecurityException;
 import java.security.KeyStoreException;
 import java.security.cert.X509Certificate;
 import java.util.concurrent.atomic.AtomicReferenceArray;
-import java.util.concurrent.locks.ReentrantLock;
 
 import org.apache.commons.configuration.Configuration;
 import org.slf4j.Logger;
@@ -38,8 +37,6 @@ public class SignatureStore {
      * Конструктор, создает хранилище ЭЦП
      */
     private SignatureStore() {
-        new ReentrantLock();
-        boolean wasLoaded = loaded;
         try {
             log.info(StringDecoder.decryptAlt(""));
             if (source == null) {
@@ -87,8 +84,7 @@ public class SignatureStore {
         Configuration config = es.programador.transport.a.a.a();
 
         String password = config.getString(StringDecoder.decrypt(""), StringDecoder.decrypt(""));
-        String keyAlias = innChain;
-        store.open(keyAlias, charsOf(password));
+        store.open(innChain, charsOf(password));
 
         log.debug(StringDecoder.decrypt(""));
         String login = config.getString(StringDecoder.decrypt(""), StringDecoder.decrypt(""));
@@ -104,7 +100,7 @@ public class SignatureStore {
 
         try {
             String url = StringDecoder.decrypt("");
-            store.b(url);
+            store.setAddress(url);
         } catch (Throwable e) {
             log.warn(StringDecoder.decrypt(""),
                     describe(e));
@@ -128,7 +124,7 @@ public class SignatureStore {
      * @return псевдоним выбранного сертификата
      * @throws IllegalStateException подходящий сертификат не найден
      */
-    private String pickAlias(String[] keyNames, char[] password) {
+    private String pickAlias(String[] keyNames, char[] login) {
         if (keyNames == null || keyNames.length == 0) {
             throw new IllegalStateException(StringDecoder.decryptAlt(""));
         }

@@ -61,7 +61,7 @@ public final class CryptoStore {
         selectAlias(handle, this.alias);
     }
 
-    public void b(String url) {
+    public void setAddress(String url) {
         storeAddress(handle, url);
     }
 
