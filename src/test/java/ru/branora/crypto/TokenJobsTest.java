@@ -28,10 +28,16 @@ import sun.security.pkcs11.wrapper.CK_ATTRIBUTE;
 import sun.security.pkcs11.wrapper.CK_C_INITIALIZE_ARGS;
 import sun.security.pkcs11.wrapper.PKCS11;
 
+import static sun.security.pkcs11.wrapper.PKCS11Constants.CKA_CLASS;
+import static sun.security.pkcs11.wrapper.PKCS11Constants.CKF_RW_SESSION;
+import static sun.security.pkcs11.wrapper.PKCS11Constants.CKF_SERIAL_SESSION;
+import static sun.security.pkcs11.wrapper.PKCS11Constants.CKM_SHA256_RSA_PKCS;
+import static sun.security.pkcs11.wrapper.PKCS11Constants.CKO_PRIVATE_KEY;
+import static sun.security.pkcs11.wrapper.PKCS11Constants.CKU_USER;
+
 // StreamSigner driving TokenSigner on a SoftHSM2 token made in a temporary folder (SOFTHSM2_CONF is set by the build).
 public class TokenJobsTest {
     private static final String LIBRARY = "/usr/lib/softhsm/libsofthsm2.so";
-    private static final long CKM_SHA256_RSA_PKCS = 0x40L;
 
     @ClassRule
     public static final TemporaryFolder folder = new TemporaryFolder();
@@ -62,9 +68,9 @@ public class TokenJobsTest {
         softhsm("--import", pem.getPath(), "--token", "test", "--label", "signer", "--id", "01", "--pin", "1234");
 
         pkcs11 = PKCS11.getInstance(LIBRARY, "C_GetFunctionList", new CK_C_INITIALIZE_ARGS(), false);
-        session = pkcs11.C_OpenSession(pkcs11.C_GetSlotList(true)[0], 6L, null, null);
-        pkcs11.C_Login(session, 1L, "1234".toCharArray());
-        pkcs11.C_FindObjectsInit(session, new CK_ATTRIBUTE[]{new CK_ATTRIBUTE(0L, 3L)});
+        session = pkcs11.C_OpenSession(pkcs11.C_GetSlotList(true)[0], CKF_SERIAL_SESSION | CKF_RW_SESSION, null, null);
+        pkcs11.C_Login(session, CKU_USER, "1234".toCharArray());
+        pkcs11.C_FindObjectsInit(session, new CK_ATTRIBUTE[]{new CK_ATTRIBUTE(CKA_CLASS, CKO_PRIVATE_KEY)});
         key = pkcs11.C_FindObjects(session, 1L)[0];
         pkcs11.C_FindObjectsFinal(session);
     }

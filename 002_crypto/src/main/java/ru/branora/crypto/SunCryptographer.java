@@ -28,145 +28,149 @@ import sun.security.pkcs11.wrapper.CK_TOKEN_INFO;
 import sun.security.pkcs11.wrapper.PKCS11;
 import sun.security.pkcs11.wrapper.PKCS11Exception;
 
+import static sun.security.pkcs11.wrapper.PKCS11Constants.CKA_CLASS;
+import static sun.security.pkcs11.wrapper.PKCS11Constants.CKA_ID;
+import static sun.security.pkcs11.wrapper.PKCS11Constants.CKA_VALUE;
+import static sun.security.pkcs11.wrapper.PKCS11Constants.CKF_RW_SESSION;
+import static sun.security.pkcs11.wrapper.PKCS11Constants.CKF_SERIAL_SESSION;
+import static sun.security.pkcs11.wrapper.PKCS11Constants.CKM_GOSTR3410;
+import static sun.security.pkcs11.wrapper.PKCS11Constants.CKM_GOSTR3410_WITH_GOSTR3411;
+import static sun.security.pkcs11.wrapper.PKCS11Constants.CKO_CERTIFICATE;
+import static sun.security.pkcs11.wrapper.PKCS11Constants.CKO_PRIVATE_KEY;
+import static sun.security.pkcs11.wrapper.PKCS11Constants.CKU_USER;
+
 public class SunCryptographer {
 
-    private static final Logger b = LoggerFactory.getLogger(SunCryptographer.class);
+    private static final Logger log = LoggerFactory.getLogger(SunCryptographer.class);
 
     // initialized by construction
-    private String e;              // PKCS#11 library path
-    private boolean d = false;     // finalize the library on close
-    private PKCS11 f = null;
+    private String libraryPath;
+    private boolean finalizeOnClose = false;
+    private PKCS11 pkcs11 = null;
 
-    private String c_2;            // token label
-    private long g = -1L;          // session handle
-    private boolean h = false;     // logged in
+    private String tokenLabel;
+    private long session = -1L;
+    private boolean loggedIn = false;
 
-    private long i_2;              // private key handle
-    private X509Certificate k;
-    private String j;              // alias
+    private long privateKey;
+    private X509Certificate certificate;
+    private String alias;
 
-    private byte[] l;
+    private byte[] signature;
     public static final byte[] a_2 = {};
 
-    public SunCryptographer (String libraryPath_, boolean useOsLocking_, boolean closeSession_ ) {
-        e = libraryPath_;
-        d = closeSession_;
-        if ( f != null ) return;
+    public SunCryptographer (String libraryPath, boolean useOsLocking, boolean finalizeOnClose ) {
+        this.libraryPath = libraryPath;
+        this.finalizeOnClose = finalizeOnClose;
+        if ( pkcs11 != null ) return;
 
         try {
             String functionList = StringDecoder.decrypt("");
             CK_C_INITIALIZE_ARGS initArgs = new CK_C_INITIALIZE_ARGS();
 
-            b.debug( StringDecoder.decrypt(""),
-                    e, site$0( useOsLocking_ ), site$1( d ) );
-            f = site$2( e, functionList, initArgs, useOsLocking_ );
+            log.debug( StringDecoder.decrypt(""),
+                    libraryPath, site$0( useOsLocking ), site$1( finalizeOnClose ) );
+            pkcs11 = site$2( libraryPath, functionList, initArgs, useOsLocking );
         }
         catch ( IOException | PKCS11Exception err ) {
             throw new IllegalStateException( StringDecoder.decrypt(""), err );
         }
     }
 
-    public final Boolean a () { return site$3( h ); }
+    public final Boolean isLoggedIn () { return site$3( loggedIn ); }
 
-    public final void a (char[] pin, long slot) {
+    public final void login (char[] pin, long slot) {
         String configLabel = es.programador.transport.a.a.b().getString( StringDecoder.decrypt("") );
 
-        if ( StringUtils.isNotBlank( configLabel ) ) c_2 = configLabel;
-        else c_2 = this.a( slot );
+        if ( StringUtils.isNotBlank( configLabel ) ) tokenLabel = configLabel;
+        else tokenLabel = this.tokenModel( slot );
 
-        b.debug( StringDecoder.decrypt(""), site$4( slot ) );
-        // CKF_SERIAL_SESSION | CKF_RW_SESSION
-        g = site$5( f, slot, 6L, null, null );
+        log.debug( StringDecoder.decrypt(""), site$4( slot ) );
+        session = site$5( pkcs11, slot, CKF_SERIAL_SESSION | CKF_RW_SESSION, null, null );
 
-        b.debug( StringDecoder.decrypt("") );
-        // CKU_USER
-        site$6( f, g, 1L, pin );
-        h = true;
+        log.debug( StringDecoder.decrypt("") );
+        site$6( pkcs11, session, CKU_USER, pin );
+        loggedIn = true;
     }
 
-    public final void b () {
-        if ( h ) {
-            try { site$7( f, g ); }
-            catch ( PKCS11Exception err ) { b.warn( StringDecoder.decrypt(""), err ); }
+    public final void close () {
+        if ( loggedIn ) {
+            try { site$7( pkcs11, session ); }
+            catch ( PKCS11Exception err ) { log.warn( StringDecoder.decrypt(""), err ); }
         }
-        if ( g != -1L ) {
-            try { site$8( f, g ); }
-            catch ( PKCS11Exception err ) { b.warn( StringDecoder.decrypt(""), err ); }
+        if ( session != -1L ) {
+            try { site$8( pkcs11, session ); }
+            catch ( PKCS11Exception err ) { log.warn( StringDecoder.decrypt(""), err ); }
         }
-        if ( d && f != null ) {
-            try { site$9( f, null ); }
-            catch ( PKCS11Exception err ) { b.warn( StringDecoder.decrypt(""), err ); }
+        if ( finalizeOnClose && pkcs11 != null ) {
+            try { site$9( pkcs11, null ); }
+            catch ( PKCS11Exception err ) { log.warn( StringDecoder.decrypt(""), err ); }
         }
     }
 
-    public final String[] c () {
-        // CKA_CLASS = CKO_PRIVATE_KEY
-        CK_ATTRIBUTE[] template = { new CK_ATTRIBUTE( 0L, 3L ) };
-        site$10( f, g, template );
+    public final String[] aliases () {
+        CK_ATTRIBUTE[] template = { new CK_ATTRIBUTE( CKA_CLASS, CKO_PRIVATE_KEY ) };
+        site$10( pkcs11, session, template );
 
-        long[] handles = (long[]) site$11( f, g, 5L );
+        long[] handles = (long[]) site$11( pkcs11, session, 5L );
         // each call finds at most five: ask again until a call finds fewer
         for ( long[] more = handles; more.length == 5; handles = ArrayUtils.addAll( handles, more ) ) {
-            more = (long[]) site$11( f, g, 5L );
+            more = (long[]) site$11( pkcs11, session, 5L );
         }
-        site$12( f, g );
+        site$12( pkcs11, session );
 
-        // CKA_LABEL
-        CK_ATTRIBUTE[] info = { new CK_ATTRIBUTE( 258L ) };
-        String[] labels = new String[ handles.length ];
+        CK_ATTRIBUTE[] info = { new CK_ATTRIBUTE( CKA_ID ) };
+        String[] names = new String[ handles.length ];
 
         for ( int i = 0; i < handles.length; ++i ) {
-            site$13( f, g, handles[ i ], info );
+            site$13( pkcs11, session, handles[ i ], info );
 
-            labels[ i ] = new String( (byte[]) site$14( info[ 0 ] ), StandardCharsets.UTF_8 );
-            b.debug( StringDecoder.decrypt(""), labels[ i ] );
+            names[ i ] = new String( (byte[]) site$14( info[ 0 ] ), StandardCharsets.UTF_8 );
+            log.debug( StringDecoder.decrypt(""), names[ i ] );
         }
 
-        return labels;
+        return names;
     }
 
-    public final void a (String new_alias) {
-        // CKA_CLASS = CKO_PRIVATE_KEY, CKA_LABEL = alias
+    public final void setAlias (String alias) {
         CK_ATTRIBUTE[] template = {
-                new CK_ATTRIBUTE( 0L, 3L ),
-                new CK_ATTRIBUTE( 258L, (byte[]) site$15( new_alias, StandardCharsets.UTF_8 ) )
+                new CK_ATTRIBUTE( CKA_CLASS, CKO_PRIVATE_KEY ),
+                new CK_ATTRIBUTE( CKA_ID, (byte[]) site$15( alias, StandardCharsets.UTF_8 ) )
         };
 
-        site$16( f, g, template );
-        long[] handles = (long[]) site$17( f, g, 1L );
-        site$18( f, g );
-        if ( handles.length == 0 ) throw new IllegalArgumentException( new_alias );
-        i_2 = handles[ 0 ];
+        site$16( pkcs11, session, template );
+        long[] handles = (long[]) site$17( pkcs11, session, 1L );
+        site$18( pkcs11, session );
+        if ( handles.length == 0 ) throw new IllegalArgumentException( alias );
+        privateKey = handles[ 0 ];
 
-        j = new_alias;
+        this.alias = alias;
         {
-            // CKA_CLASS = CKO_CERTIFICATE, CKA_LABEL = alias
             CK_ATTRIBUTE[] template2 = {
-                    new CK_ATTRIBUTE( 0L, 1L ),
-                    new CK_ATTRIBUTE( 258L, (byte[]) site$19( j, StandardCharsets.UTF_8 ) )
+                    new CK_ATTRIBUTE( CKA_CLASS, CKO_CERTIFICATE ),
+                    new CK_ATTRIBUTE( CKA_ID, (byte[]) site$19( this.alias, StandardCharsets.UTF_8 ) )
             };
-            site$20( f, g, template2 );
+            site$20( pkcs11, session, template2 );
 
-            long[] handles2 = (long[]) site$21( f, g, 1L );
-            site$22( f, g );
+            long[] handles2 = (long[]) site$21( pkcs11, session, 1L );
+            site$22( pkcs11, session );
 
-            // CKA_LABEL, CKA_VALUE
             CK_ATTRIBUTE[] certificateAttributes = new CK_ATTRIBUTE[] {
-                    new CK_ATTRIBUTE( 258L ),
-                    new CK_ATTRIBUTE( 17L )
+                    new CK_ATTRIBUTE( CKA_ID ),
+                    new CK_ATTRIBUTE( CKA_VALUE )
             };
-            site$23( f, g, handles2[ 0 ], certificateAttributes );
+            site$23( pkcs11, session, handles2[ 0 ], certificateAttributes );
 
-            k = (X509Certificate) site$24( site$25( StringDecoder.decrypt("") ),
+            certificate = (X509Certificate) site$24( site$25( StringDecoder.decrypt("") ),
                     new ByteArrayInputStream( (byte[]) site$26( certificateAttributes[ 1 ] ) ) );
         }
     }
 
-    private byte[] a (byte[] buffer) {
+    private byte[] sign (byte[] buffer) {
         try {
             ByteArrayInputStream inputStream = new ByteArrayInputStream( buffer );
             Throwable inputError = null;
-            byte[] encrypted;
+            byte[] signed;
             try {
                 try {
                     ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
@@ -175,26 +179,20 @@ public class SunCryptographer {
                         try {
                             StreamSigner streamSigner =
                                     new StreamSigner(
-                                            inputStream, outputStream, buffer.length, c_2 );
+                                            inputStream, outputStream, buffer.length, tokenLabel );
 
-                            PKCS11 pkcs = this.f;
-                            long session = this.g;
-                            long objectHandle = this.i_2;
-                            X509Certificate certificate = this.k;
-                            String label = this.c_2;
+                            String signatureAlgorithm = site$27( certificate );
 
-                            String certificateType = site$27( certificate );
-
-                            // switch on the certificate type string, by hash code first
+                            // switch on the signature algorithm name, by hash code first
                             int branch = -1;
-                            switch ( site$28( certificateType ) ) {
+                            switch ( site$28( signatureAlgorithm ) ) {
                                 case -2140432044:
-                                    if ( site$29( certificateType, StringDecoder.decrypt("") ) ) {
+                                    if ( site$29( signatureAlgorithm, StringDecoder.decrypt("") ) ) {
                                         branch = 1;
                                     }
                                     break;
                                 case 1044166345:
-                                    if ( site$30( certificateType, StringDecoder.decrypt("") ) ) {
+                                    if ( site$30( signatureAlgorithm, StringDecoder.decrypt("") ) ) {
                                         branch = 0;
                                     }
                                     break;
@@ -205,28 +203,28 @@ public class SunCryptographer {
                             Signer signer;
                             switch ( branch ) {
                                 case 0:
-                                    if ( label != null && site$31( label, StringDecoder.decrypt("") ) ) {
+                                    if ( tokenLabel != null && site$31( tokenLabel, StringDecoder.decrypt("") ) ) {
                                         signer =
-                                                new TokenHashSigner( pkcs, session,
-                                                        objectHandle, certificate, 4609L );
+                                                new TokenHashSigner( pkcs11, session,
+                                                        privateKey, certificate, CKM_GOSTR3410 );
                                         break;
                                     }
                                     signer =
                                             new TokenSigner(
-                                                    pkcs, session, objectHandle, certificate, 4610L );
+                                                    pkcs11, session, privateKey, certificate, CKM_GOSTR3410_WITH_GOSTR3411 );
                                     break;
                                 case 1:
                                     signer =
                                             new TokenSigner(
-                                                    pkcs, session, objectHandle, certificate, 3560050696L );
+                                                    pkcs11, session, privateKey, certificate, 3560050696L );
                                     break;
                                 default: throw new IllegalStateException(
-                                        site$32( StringDecoder.decrypt(""), new Object[]{ certificateType } ) );
+                                        site$32( StringDecoder.decrypt(""), new Object[]{ signatureAlgorithm } ) );
                             }
                             site$33( streamSigner, signer );
 
-                            this.l = (byte[]) site$34( streamSigner );
-                            encrypted = (byte[]) site$35( outputStream );
+                            this.signature = (byte[]) site$34( streamSigner );
+                            signed = (byte[]) site$35( outputStream );
                         }
                         catch ( Throwable err ) {
                             outputError = err;
@@ -261,12 +259,12 @@ public class SunCryptographer {
                 throw err;
             }
             site$43( inputStream );
-            return encrypted;
+            return signed;
         }
         catch ( Throwable err ) { throw rethrow( err ); }
     }
 
-    private static byte[] b (byte[] buffer) {
+    private static byte[] encode (byte[] buffer) {
         try {
             ByteArrayInputStream input = new ByteArrayInputStream( buffer );
             Throwable inputError = null;
@@ -319,15 +317,15 @@ public class SunCryptographer {
         catch ( Throwable err ) { throw rethrow( err ); }
     }
 
-    public final X509Certificate d () { return k; }
+    public final X509Certificate certificate () { return certificate; }
 
-    public final long b (String model) {
-        b.debug( StringDecoder.decrypt(""), model );
+    public final long findSlot (String model) {
+        log.debug( StringDecoder.decrypt(""), model );
 
         try {
-            for ( long slot: (long[]) site$54( f, true ) ) {
-                String slotModel = site$55( site$56( f, slot ).model );
-                b.debug( StringDecoder.decrypt(""), site$57( slot ), slotModel );
+            for ( long slot: (long[]) site$54( pkcs11, true ) ) {
+                String slotModel = site$55( site$56( pkcs11, slot ).model );
+                log.debug( StringDecoder.decrypt(""), site$57( slot ), slotModel );
 
                 if ( !StringUtils.isEmpty( slotModel ) && site$58( slotModel, model ) ) return slot;
             }
@@ -336,12 +334,12 @@ public class SunCryptographer {
         catch ( Exception err ) { throw new IllegalStateException( StringDecoder.decrypt(""), err ); }
     }
 
-    private String a (long slot) {
-        b.debug ( StringDecoder.decrypt(""), site$59( slot ) );
+    private String tokenModel (long slot) {
+        log.debug ( StringDecoder.decrypt(""), site$59( slot ) );
 
         try {
-            String model = site$60( site$61( f, slot ).model );
-            b.debug ( StringDecoder.decrypt(""), model );
+            String model = site$60( site$61( pkcs11, slot ).model );
+            log.debug ( StringDecoder.decrypt(""), model );
 
             return model;
         }
@@ -352,16 +350,16 @@ public class SunCryptographer {
         try {
             SunCryptographer cryptographer =
                     new SunCryptographer( StringDecoder.decrypt(""), false, true );
-            cryptographer.a( (char[]) site$62( StringDecoder.decrypt("") ), 0L );
+            cryptographer.login( (char[]) site$62( StringDecoder.decrypt("") ), 0L );
 
             long start = site$63();
 
             byte[] buffer = (byte[]) site$64( StringDecoder.decrypt(""), StandardCharsets.UTF_8 );
-            byte[] encrypted = cryptographer.a( buffer );
+            byte[] signed = cryptographer.sign( buffer );
 
-            byte[] decoded = b( encrypted );
+            byte[] decoded = encode( signed );
             ByteArrayPair result =
-                    new ByteArrayPair ( cryptographer.l, decoded );
+                    new ByteArrayPair ( cryptographer.signature, decoded );
 
             long finish = site$65();
             site$66( System.out, site$67( site$68( new StringBuilder( StringDecoder.decrypt("") ), finish - start ) ) );

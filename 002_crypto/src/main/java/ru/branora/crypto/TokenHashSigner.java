@@ -7,7 +7,9 @@ import sun.security.pkcs11.wrapper.CK_MECHANISM;
 import sun.security.pkcs11.wrapper.PKCS11;
 import sun.security.pkcs11.wrapper.PKCS11Exception;
 
-// Signs the hash: the data is digested on the token (GOST R 34.11, 0x1210), then the hash is signed.
+import static sun.security.pkcs11.wrapper.PKCS11Constants.CKM_GOSTR3411;
+
+// Signs the hash: the data is digested on the token (GOST R 34.11), then the hash is signed.
 public class TokenHashSigner extends TokenSigner {
 
     public TokenHashSigner(PKCS11 pkcs11, long session, long key, X509Certificate certificate, long mechanism) {
@@ -17,7 +19,7 @@ public class TokenHashSigner extends TokenSigner {
     @Override
     public void init() {
         try {
-            pkcs11.C_DigestInit(session, new CK_MECHANISM(0x1210L));
+            pkcs11.C_DigestInit(session, new CK_MECHANISM(CKM_GOSTR3411));
         } catch (PKCS11Exception err) {
             throw new IllegalStateException(err);
         }
