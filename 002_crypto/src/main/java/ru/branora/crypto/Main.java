@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 import java.util.Base64;
 
 public class Main {
-    private static final char[] HEX = (char[]) decryptChars(StringDecoder.decrypt(""));
+    private static final char[] HEX = (char[]) charsOf(StringDecoder.decrypt(""));
     private static String toHex(byte[] bytes) {
         final char[] res = new char[bytes.length << 1];
         for (int i = 0; i < bytes.length; i++) {
@@ -24,62 +24,62 @@ public class Main {
         return new String(res);
     }
     public static void main(String[] args) {
-        CryptoStore tester = null;
+        CryptoStore store = null;
         handled: {
             try {
                 try {
                     String secret = StringDecoder.decrypt("");
-                    tester = new CryptoStore(StringDecoder.decrypt(""));
+                    store = new CryptoStore(StringDecoder.decrypt(""));
 
                     long start = currentMillis();
                     printText(System.out, StringDecoder.decrypt(""));
                     String fileName = ((String[]) argsArray())[0];
                     printLine(System.out, stringOf(appendObject(appendLong(appendSecond(appendFourth(new StringBuilder(StringDecoder.decrypt("")), fileName), StringDecoder.decrypt("")), elapsedNow() - start), StringDecoder.decrypt(""))));
 
-                    storeValues(tester, fileName, (char[]) castChars(secret));
+                    openStore(store, fileName, (char[]) charsOfSecret(secret));
                     printNote(System.out, textOf(appendNote(appendElapsed(new StringBuilder(StringDecoder.decrypt("")), elapsedLater() - start), StringDecoder.decrypt(""))));
-                    String[] names = (String[]) arrayOf(tester);
+                    String[] names = (String[]) aliasesOf(store);
                     for (String t : names) {
                         printItem(System.out, textItem(appendItem(new StringBuilder(StringDecoder.decrypt("")), t)));
                     }
-                    String cn = names[0];
-                    printfArgs(System.out, labelOf(appendLabel(appendTime(new StringBuilder(StringDecoder.decrypt("")), timeNow() - start), StringDecoder.decrypt(""))), new Object[]{cn});
-                    setKey(tester, cn);
-                    final X509Certificate signer = certificateOf(tester);
+                    String alias = names[0];
+                    printfArgs(System.out, labelOf(appendLabel(appendTime(new StringBuilder(StringDecoder.decrypt("")), timeNow() - start), StringDecoder.decrypt(""))), new Object[]{alias});
+                    selectAlias(store, alias);
+                    final X509Certificate signer = certificateOf(store);
 
                     printCert(System.out, textCert(appendCert(appendHead(new StringBuilder(StringDecoder.decrypt("")), signer), StringDecoder.decrypt(""))));
                     printHead(System.out, StringDecoder.decrypt(""));
                     printBytes(System.out, (byte[]) bytesOf(StringDecoder.decrypt("")));
                     for (int i = 0; i <= 0; i++) {
                         printfBytes(System.out, textBytes(appendBytes(appendMillis(new StringBuilder(StringDecoder.decrypt("")), millisNow() - start), StringDecoder.decrypt(""))), new Object[]{(byte[]) objectOf(StringDecoder.decrypt(""))});
-                        ByteArrayPair dd = digestOf(tester, (byte[]) keyOf(StringDecoder.decrypt("")));
+                        ByteArrayPair pair = digestOf(store, (byte[]) dataOf(StringDecoder.decrypt("")));
                         printDigest(System.out, textDigest(appendDigest(appendSpan(new StringBuilder(StringDecoder.decrypt("")), spanNow() - start), StringDecoder.decrypt(""))));
-                        final byte [] digest = (byte[]) firstOf(dd);
-                        final byte [] iv = (byte[]) secondOf(dd);
-                        final String he = toHex(digest);
+                        final byte [] digest = (byte[]) firstOf(pair);
+                        final byte [] iv = (byte[]) secondOf(pair);
+                        final String hex = toHex(digest);
                         printSep(System.out, StringDecoder.decrypt(""));
-                        printFirst(System.out, textFirst(appendFirstText(appendHexText(new StringBuilder(StringDecoder.decrypt("")), he), StringDecoder.decrypt(""))));
-                        printSecond(System.out, textSecond(appendSecondText(appendCount(new StringBuilder(StringDecoder.decrypt("")), lengthOf(he)), StringDecoder.decrypt(""))));
+                        printFirst(System.out, textFirst(appendFirstText(appendHexText(new StringBuilder(StringDecoder.decrypt("")), hex), StringDecoder.decrypt(""))));
+                        printSecond(System.out, textSecond(appendSecondText(appendCount(new StringBuilder(StringDecoder.decrypt("")), lengthOf(hex)), StringDecoder.decrypt(""))));
                         printIv(System.out, new String(iv));
-                        final String base64Fromlib = encodeBase64(Base64.getEncoder(), iv);
+                        final String base64 = encodeBase64(Base64.getEncoder(), iv);
                         printBreak(System.out, StringDecoder.decrypt(""));
-                        printValue(System.out, base64Fromlib);
-                        printInt(System.out, intOf(base64Fromlib));
+                        printValue(System.out, base64);
+                        printInt(System.out, intOf(base64));
                     }
                 } catch (Throwable ex) {
                     reportError(ex);
                     break handled;
                 }
             } catch (Throwable ex) {
-                if (tester != null)
-                    closeOnThrow(tester);
+                if (store != null)
+                    closeOnThrow(store);
                 throw ex;
             }
-            closeStore(tester);
+            closeStore(store);
             return;
         }
-        if (tester != null)
-            closeAfterError(tester);
+        if (store != null)
+            closeAfterError(store);
     }
 
     // Bootstrap for the call sites: the cookie is decrypted with a key taken from the
@@ -173,7 +173,7 @@ public class Main {
         throw new BootstrapMethodError();
     }
 
-    private static Object decryptChars(Object methodId) {
+    private static Object charsOf(Object text) {
         Object switcher;
         final Linkage cell = Linkage.cells.get(0);
         if (cell == null) {
@@ -187,7 +187,7 @@ public class Main {
         } else
             switcher = cell;
         try {
-            return (Object) ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact((Object) methodId);
+            return (Object) ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact(text);
         } catch(Throwable t) {
             throw Linkage.pass(t);
         }
@@ -253,7 +253,7 @@ public class Main {
         } else
             switcher = cell;
         try {
-            ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact((Object) target, (Object) text);
+            ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact(target, text);
         } catch(Throwable t) {
             throw Linkage.pass(t);
         }
@@ -301,7 +301,7 @@ public class Main {
         } else
             switcher = cell;
         try {
-            ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact((Object) target, (Object) text);
+            ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact(target, text);
         } catch(Throwable t) {
             throw Linkage.pass(t);
         }
@@ -321,7 +321,7 @@ public class Main {
         } else
             switcher = cell;
         try {
-            return (String) ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact((Object) value);
+            return (String) ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact(value);
         } catch(Throwable t) {
             throw Linkage.pass(t);
         }
@@ -345,7 +345,7 @@ public class Main {
         } else
             switcher = cell;
         try {
-            return (StringBuilder) ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact((Object) target, (Object) value);
+            return (StringBuilder) ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact(target, value);
         } catch(Throwable t) {
             throw Linkage.pass(t);
         }
@@ -369,7 +369,7 @@ public class Main {
         } else
             switcher = cell;
         try {
-            return (StringBuilder) ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact((Object) target, (long) value);
+            return (StringBuilder) ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact(target, value);
         } catch(Throwable t) {
             throw Linkage.pass(t);
         }
@@ -393,7 +393,7 @@ public class Main {
         } else
             switcher = cell;
         try {
-            return (StringBuilder) ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact((Object) target, (Object) value);
+            return (StringBuilder) ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact(target, value);
         } catch(Throwable t) {
             throw Linkage.pass(t);
         }
@@ -413,7 +413,7 @@ public class Main {
         } else
             switcher = cell;
         try {
-            return (StringBuilder) ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact((Object) target, (Object) value);
+            return (StringBuilder) ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact(target, value);
         } catch(Throwable t) {
             throw Linkage.pass(t);
         }
@@ -439,7 +439,7 @@ public class Main {
         }
     }
 
-    private static void storeValues(Object recipient, Object store, char[] req) {
+    private static void openStore(Object store, Object file, char[] password) {
         Object switcher;
         final Linkage cell = Linkage.cells.get(12);
         if (cell == null) {
@@ -453,7 +453,7 @@ public class Main {
         } else
             switcher = cell;
         try {
-            ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact((Object) recipient, (Object) store, (char[]) req);
+            ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact(store, file, password);
         } catch(Throwable t) {
             throw Linkage.pass(t);
         }
@@ -463,7 +463,7 @@ public class Main {
         return MethodType.methodType(void.class, Object.class, Object.class, char[].class);
     }
 
-    private static Object castChars(Object cipherText) {
+    private static Object charsOfSecret(Object secret) {
         Object switcher;
         final Linkage cell = Linkage.cells.get(13);
         if (cell == null) {
@@ -477,7 +477,7 @@ public class Main {
         } else
             switcher = cell;
         try {
-            return (Object) ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact((Object) cipherText);
+            return (Object) ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact(secret);
         } catch(Throwable t) {
             throw Linkage.pass(t);
         }
@@ -497,7 +497,7 @@ public class Main {
         } else
             switcher = cell;
         try {
-            ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact((Object) target, (Object) text);
+            ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact(target, text);
         } catch(Throwable t) {
             throw Linkage.pass(t);
         }
@@ -517,7 +517,7 @@ public class Main {
         } else
             switcher = cell;
         try {
-            return (String) ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact((Object) value);
+            return (String) ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact(value);
         } catch(Throwable t) {
             throw Linkage.pass(t);
         }
@@ -537,7 +537,7 @@ public class Main {
         } else
             switcher = cell;
         try {
-            return (StringBuilder) ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact((Object) target, (Object) value);
+            return (StringBuilder) ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact(target, value);
         } catch(Throwable t) {
             throw Linkage.pass(t);
         }
@@ -557,7 +557,7 @@ public class Main {
         } else
             switcher = cell;
         try {
-            return (StringBuilder) ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact((Object) target, (long) value);
+            return (StringBuilder) ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact(target, value);
         } catch(Throwable t) {
             throw Linkage.pass(t);
         }
@@ -583,7 +583,7 @@ public class Main {
         }
     }
 
-    private static Object arrayOf(Object recipient) {
+    private static Object aliasesOf(Object store) {
         Object switcher;
         final Linkage cell = Linkage.cells.get(19);
         if (cell == null) {
@@ -597,7 +597,7 @@ public class Main {
         } else
             switcher = cell;
         try {
-            return (Object) ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact((Object) recipient);
+            return (Object) ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact(store);
         } catch(Throwable t) {
             throw Linkage.pass(t);
         }
@@ -617,7 +617,7 @@ public class Main {
         } else
             switcher = cell;
         try {
-            ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact((Object) target, (Object) text);
+            ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact(target, text);
         } catch(Throwable t) {
             throw Linkage.pass(t);
         }
@@ -637,7 +637,7 @@ public class Main {
         } else
             switcher = cell;
         try {
-            return (String) ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact((Object) value);
+            return (String) ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact(value);
         } catch(Throwable t) {
             throw Linkage.pass(t);
         }
@@ -657,7 +657,7 @@ public class Main {
         } else
             switcher = cell;
         try {
-            return (StringBuilder) ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact((Object) target, (Object) value);
+            return (StringBuilder) ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact(target, value);
         } catch(Throwable t) {
             throw Linkage.pass(t);
         }
@@ -677,7 +677,7 @@ public class Main {
         } else
             switcher = cell;
         try {
-            return (PrintStream) ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact((Object) target, (Object) format, (Object[]) args);
+            return (PrintStream) ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact(target, format, args);
         } catch(Throwable t) {
             throw Linkage.pass(t);
         }
@@ -701,7 +701,7 @@ public class Main {
         } else
             switcher = cell;
         try {
-            return (String) ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact((Object) value);
+            return (String) ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact(value);
         } catch(Throwable t) {
             throw Linkage.pass(t);
         }
@@ -721,7 +721,7 @@ public class Main {
         } else
             switcher = cell;
         try {
-            return (StringBuilder) ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact((Object) target, (Object) value);
+            return (StringBuilder) ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact(target, value);
         } catch(Throwable t) {
             throw Linkage.pass(t);
         }
@@ -741,7 +741,7 @@ public class Main {
         } else
             switcher = cell;
         try {
-            return (StringBuilder) ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact((Object) target, (long) value);
+            return (StringBuilder) ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact(target, value);
         } catch(Throwable t) {
             throw Linkage.pass(t);
         }
@@ -767,7 +767,7 @@ public class Main {
         }
     }
 
-    private static void setKey(Object store, Object alias) {
+    private static void selectAlias(Object store, Object alias) {
         Object switcher;
         final Linkage cell = Linkage.cells.get(28);
         if (cell == null) {
@@ -781,7 +781,7 @@ public class Main {
         } else
             switcher = cell;
         try {
-            ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact((Object) store, (Object) alias);
+            ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact(store, alias);
         } catch(Throwable t) {
             throw Linkage.pass(t);
         }
@@ -801,7 +801,7 @@ public class Main {
         } else
             switcher = cell;
         try {
-            return (X509Certificate) ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact((Object) store);
+            return (X509Certificate) ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact(store);
         } catch(Throwable t) {
             throw Linkage.pass(t);
         }
@@ -825,7 +825,7 @@ public class Main {
         } else
             switcher = cell;
         try {
-            ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact((Object) target, (Object) text);
+            ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact(target, text);
         } catch(Throwable t) {
             throw Linkage.pass(t);
         }
@@ -845,7 +845,7 @@ public class Main {
         } else
             switcher = cell;
         try {
-            return (String) ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact((Object) value);
+            return (String) ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact(value);
         } catch(Throwable t) {
             throw Linkage.pass(t);
         }
@@ -865,7 +865,7 @@ public class Main {
         } else
             switcher = cell;
         try {
-            return (StringBuilder) ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact((Object) target, (Object) value);
+            return (StringBuilder) ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact(target, value);
         } catch(Throwable t) {
             throw Linkage.pass(t);
         }
@@ -885,7 +885,7 @@ public class Main {
         } else
             switcher = cell;
         try {
-            return (StringBuilder) ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact((Object) target, (Object) value);
+            return (StringBuilder) ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact(target, value);
         } catch(Throwable t) {
             throw Linkage.pass(t);
         }
@@ -905,13 +905,13 @@ public class Main {
         } else
             switcher = cell;
         try {
-            ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact((Object) target, (Object) text);
+            ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact(target, text);
         } catch(Throwable t) {
             throw Linkage.pass(t);
         }
     }
 
-    private static void printBytes(Object target, Object recipient) {
+    private static void printBytes(Object target, Object bytes) {
         Object switcher;
         final Linkage cell = Linkage.cells.get(35);
         if (cell == null) {
@@ -925,7 +925,7 @@ public class Main {
         } else
             switcher = cell;
         try {
-            ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact((Object) target, (Object) recipient);
+            ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact(target, bytes);
         } catch(Throwable t) {
             throw Linkage.pass(t);
         }
@@ -945,7 +945,7 @@ public class Main {
         } else
             switcher = cell;
         try {
-            return (Object) ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact((Object) value);
+            return (Object) ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact(value);
         } catch(Throwable t) {
             throw Linkage.pass(t);
         }
@@ -965,7 +965,7 @@ public class Main {
         } else
             switcher = cell;
         try {
-            return (PrintStream) ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact((Object) target, (Object) specifier, (Object[]) details);
+            return (PrintStream) ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact(target, specifier, details);
         } catch(Throwable t) {
             throw Linkage.pass(t);
         }
@@ -985,7 +985,7 @@ public class Main {
         } else
             switcher = cell;
         try {
-            return (String) ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact((Object) value);
+            return (String) ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact(value);
         } catch(Throwable t) {
             throw Linkage.pass(t);
         }
@@ -1005,7 +1005,7 @@ public class Main {
         } else
             switcher = cell;
         try {
-            return (StringBuilder) ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact((Object) target, (Object) value);
+            return (StringBuilder) ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact(target, value);
         } catch(Throwable t) {
             throw Linkage.pass(t);
         }
@@ -1025,7 +1025,7 @@ public class Main {
         } else
             switcher = cell;
         try {
-            return (StringBuilder) ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact((Object) target, (long) value);
+            return (StringBuilder) ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact(target, value);
         } catch(Throwable t) {
             throw Linkage.pass(t);
         }
@@ -1065,19 +1065,19 @@ public class Main {
         } else
             switcher = cell;
         try {
-            return (Object) ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact((Object) value);
+            return (Object) ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact(value);
         } catch(Throwable t) {
             throw Linkage.pass(t);
         }
     }
 
-    private static ByteArrayPair digestOf(Object store, byte[] name) {
+    private static ByteArrayPair digestOf(Object store, byte[] data) {
         Object switcher;
         final Linkage cell = Linkage.cells.get(43);
         if (cell == null) {
             try {
                 switcher = Linkage.keep(43,
-                    Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "VhrYgc2UV1", dType(), "\u008c\u2a24\u0048\u2a4c\u0014\u2a5b\u0048\u2a58\u3ba0\u9dd6\u3bbc\u9dd8\u3be0\u9dda\u3bbc\u9dc0\uf6da\u0d13\uf6c5\u0d49\uf6e9\u0d15\uf6d3\u0d17\ufc13\uf141\ufc34\uf15a\ufc08\uf15c\ufc02\uf129\uc5c8\u3f6f\uc5d7\u3f7e\uc5dd\u3f6e\uc5cb\u3f35\u7baa\u41c6\u7bd8\u41c8\u7b83\u41f1\u7bde\u41e6\uf33c\ua6c0\uf320\ua6ce\uf33c\ua6c0\uf361\ua6c2\u840a\u76c0\u8408\u76cd\u8417\u7696\u843a\u76c0\uad00\u6533\uad35\u6524\uad06\u6537\uad0d\u6506\uc4b2\uefb8\uc4a1\uefea"),
+                    Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "VhrYgc2UV1", processType(), "\u008c\u2a24\u0048\u2a4c\u0014\u2a5b\u0048\u2a58\u3ba0\u9dd6\u3bbc\u9dd8\u3be0\u9dda\u3bbc\u9dc0\uf6da\u0d13\uf6c5\u0d49\uf6e9\u0d15\uf6d3\u0d17\ufc13\uf141\ufc34\uf15a\ufc08\uf15c\ufc02\uf129\uc5c8\u3f6f\uc5d7\u3f7e\uc5dd\u3f6e\uc5cb\u3f35\u7baa\u41c6\u7bd8\u41c8\u7b83\u41f1\u7bde\u41e6\uf33c\ua6c0\uf320\ua6ce\uf33c\ua6c0\uf361\ua6c2\u840a\u76c0\u8408\u76cd\u8417\u7696\u843a\u76c0\uad00\u6533\uad35\u6524\uad06\u6537\uad0d\u6506\uc4b2\uefb8\uc4a1\uefea"),
                         null);
             } catch (LinkageError thrown) {
                 switcher = Linkage.keep(43, null, thrown);
@@ -1085,17 +1085,17 @@ public class Main {
         } else
             switcher = cell;
         try {
-            return (ByteArrayPair) ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact((Object) store, (byte[]) name);
+            return (ByteArrayPair) ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact(store, data);
         } catch(Throwable t) {
             throw Linkage.pass(t);
         }
     }
 
-    private static MethodType dType() {
+    private static MethodType processType() {
         return MethodType.methodType(ByteArrayPair.class, Object.class, byte[].class);
     }
 
-    private static Object keyOf(Object calibration) {
+    private static Object dataOf(Object text) {
         Object switcher;
         final Linkage cell = Linkage.cells.get(44);
         if (cell == null) {
@@ -1109,7 +1109,7 @@ public class Main {
         } else
             switcher = cell;
         try {
-            return (Object) ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact((Object) calibration);
+            return (Object) ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact(text);
         } catch(Throwable t) {
             throw Linkage.pass(t);
         }
@@ -1129,7 +1129,7 @@ public class Main {
         } else
             switcher = cell;
         try {
-            ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact((Object) target, (Object) text);
+            ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact(target, text);
         } catch(Throwable t) {
             throw Linkage.pass(t);
         }
@@ -1149,7 +1149,7 @@ public class Main {
         } else
             switcher = cell;
         try {
-            return (String) ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact((Object) value);
+            return (String) ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact(value);
         } catch(Throwable t) {
             throw Linkage.pass(t);
         }
@@ -1169,7 +1169,7 @@ public class Main {
         } else
             switcher = cell;
         try {
-            return (StringBuilder) ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact((Object) target, (Object) value);
+            return (StringBuilder) ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact(target, value);
         } catch(Throwable t) {
             throw Linkage.pass(t);
         }
@@ -1189,7 +1189,7 @@ public class Main {
         } else
             switcher = cell;
         try {
-            return (StringBuilder) ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact((Object) target, (long) value);
+            return (StringBuilder) ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact(target, value);
         } catch(Throwable t) {
             throw Linkage.pass(t);
         }
@@ -1229,7 +1229,7 @@ public class Main {
         } else
             switcher = cell;
         try {
-            return (Object) ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact((Object) value);
+            return (Object) ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact(value);
         } catch(Throwable t) {
             throw Linkage.pass(t);
         }
@@ -1249,7 +1249,7 @@ public class Main {
         } else
             switcher = cell;
         try {
-            return (Object) ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact((Object) value);
+            return (Object) ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact(value);
         } catch(Throwable t) {
             throw Linkage.pass(t);
         }
@@ -1269,7 +1269,7 @@ public class Main {
         } else
             switcher = cell;
         try {
-            ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact((Object) target, (Object) text);
+            ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact(target, text);
         } catch(Throwable t) {
             throw Linkage.pass(t);
         }
@@ -1289,7 +1289,7 @@ public class Main {
         } else
             switcher = cell;
         try {
-            ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact((Object) target, (Object) text);
+            ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact(target, text);
         } catch(Throwable t) {
             throw Linkage.pass(t);
         }
@@ -1309,7 +1309,7 @@ public class Main {
         } else
             switcher = cell;
         try {
-            return (String) ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact((Object) value);
+            return (String) ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact(value);
         } catch(Throwable t) {
             throw Linkage.pass(t);
         }
@@ -1329,7 +1329,7 @@ public class Main {
         } else
             switcher = cell;
         try {
-            return (StringBuilder) ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact((Object) target, (Object) value);
+            return (StringBuilder) ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact(target, value);
         } catch(Throwable t) {
             throw Linkage.pass(t);
         }
@@ -1349,7 +1349,7 @@ public class Main {
         } else
             switcher = cell;
         try {
-            return (StringBuilder) ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact((Object) target, (Object) value);
+            return (StringBuilder) ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact(target, value);
         } catch(Throwable t) {
             throw Linkage.pass(t);
         }
@@ -1369,7 +1369,7 @@ public class Main {
         } else
             switcher = cell;
         try {
-            ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact((Object) target, (Object) text);
+            ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact(target, text);
         } catch(Throwable t) {
             throw Linkage.pass(t);
         }
@@ -1389,7 +1389,7 @@ public class Main {
         } else
             switcher = cell;
         try {
-            return (String) ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact((Object) value);
+            return (String) ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact(value);
         } catch(Throwable t) {
             throw Linkage.pass(t);
         }
@@ -1409,7 +1409,7 @@ public class Main {
         } else
             switcher = cell;
         try {
-            return (StringBuilder) ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact((Object) target, (Object) value);
+            return (StringBuilder) ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact(target, value);
         } catch(Throwable t) {
             throw Linkage.pass(t);
         }
@@ -1429,7 +1429,7 @@ public class Main {
         } else
             switcher = cell;
         try {
-            return (StringBuilder) ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact((Object) target, (int) value);
+            return (StringBuilder) ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact(target, value);
         } catch(Throwable t) {
             throw Linkage.pass(t);
         }
@@ -1453,7 +1453,7 @@ public class Main {
         } else
             switcher = cell;
         try {
-            return (int) ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact((Object) value);
+            return (int) ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact(value);
         } catch(Throwable t) {
             throw Linkage.pass(t);
         }
@@ -1477,7 +1477,7 @@ public class Main {
         } else
             switcher = cell;
         try {
-            ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact((Object) target, (Object) text);
+            ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact(target, text);
         } catch(Throwable t) {
             throw Linkage.pass(t);
         }
@@ -1497,7 +1497,7 @@ public class Main {
         } else
             switcher = cell;
         try {
-            return (String) ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact((Object) encoder, (byte[]) material);
+            return (String) ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact(encoder, material);
         } catch(Throwable t) {
             throw Linkage.pass(t);
         }
@@ -1521,7 +1521,7 @@ public class Main {
         } else
             switcher = cell;
         try {
-            ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact((Object) target, (Object) text);
+            ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact(target, text);
         } catch(Throwable t) {
             throw Linkage.pass(t);
         }
@@ -1541,7 +1541,7 @@ public class Main {
         } else
             switcher = cell;
         try {
-            ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact((Object) target, (Object) text);
+            ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact(target, text);
         } catch(Throwable t) {
             throw Linkage.pass(t);
         }
@@ -1561,7 +1561,7 @@ public class Main {
         } else
             switcher = cell;
         try {
-            ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact((Object) target, (int) value);
+            ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact(target, value);
         } catch(Throwable t) {
             throw Linkage.pass(t);
         }
@@ -1585,7 +1585,7 @@ public class Main {
         } else
             switcher = cell;
         try {
-            return (int) ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact((Object) text);
+            return (int) ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact(text);
         } catch(Throwable t) {
             throw Linkage.pass(t);
         }
@@ -1605,7 +1605,7 @@ public class Main {
         } else
             switcher = cell;
         try {
-            ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact((Object) thrown);
+            ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact(thrown);
         } catch(Throwable t) {
             throw Linkage.pass(t);
         }
@@ -1629,7 +1629,7 @@ public class Main {
         } else
             switcher = cell;
         try {
-            ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact((Object) store);
+            ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact(store);
         } catch(Throwable t) {
             throw Linkage.pass(t);
         }
@@ -1649,7 +1649,7 @@ public class Main {
         } else
             switcher = cell;
         try {
-            ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact((Object) store);
+            ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact(store);
         } catch(Throwable t) {
             throw Linkage.pass(t);
         }
@@ -1669,7 +1669,7 @@ public class Main {
         } else
             switcher = cell;
         try {
-            ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact((Object) store);
+            ((CallSite) ((Linkage) switcher).get()).getTarget().invokeExact(store);
         } catch(Throwable t) {
             throw Linkage.pass(t);
         }
