@@ -123,23 +123,23 @@ public final class Encoder {
 
 	public final void process(final Digester digester) {
 
-		byte[] header = ((byte[]) invokeUnary(StringDecoder.decrypt("")));
-		invokeConsumeBytes(output, header);
-		invokeWithInt(new DataOutputStream(output), 1);
+		byte[] header = ((byte[]) bytesOf(StringDecoder.decrypt("")));
+		writeBytes(output, header);
+		writeInt(new DataOutputStream(output), 1);
 
-		invokeBinary(digester, StringDecoder.decrypt(""));
+		initDigest(digester, StringDecoder.decrypt(""));
 		byte[] bytes = new byte[8192];
 
-		for (int read; (read = invokeRead(input, bytes, 0, bytes.length)) != -1; ) {
-			invokeUpdate(digester, bytes, 0, read);
-			invokeWrite(output, bytes, 0, read);
+		for (int read; (read = readInput(input, bytes, 0, bytes.length)) != -1; ) {
+			updateDigest(digester, bytes, 0, read);
+			write(output, bytes, 0, read);
 		}
 
 
-		invokeFinish(output, ((byte[]) invokeUnary2(digester)));
+		writeDigest(output, ((byte[]) finishDigest(digester)));
 	}
 
-	private static Object invokeUnary(Object arg) {
+	private static Object bytesOf(Object arg) {
 		java.lang.invoke.CallSite callSite;
 
 		// cell not yet filled - link it in
@@ -192,7 +192,7 @@ public final class Encoder {
 		return java.lang.invoke.MethodType.methodType(Object.class, new Class<?>[]{Object.class});
 	}
 
-	private static void invokeConsumeBytes(Object obj, byte[] data) {
+	private static void writeBytes(Object obj, byte[] data) {
 
 		java.lang.invoke.CallSite callSite;
 
@@ -222,7 +222,7 @@ public final class Encoder {
 		return java.lang.invoke.MethodType.methodType(void.class, new Class<?>[]{Object.class, byte[].class});
 	}
 
-	private static void invokeWithInt(Object obj, int n) {
+	private static void writeInt(Object obj, int n) {
 
 		java.lang.invoke.CallSite callSite;
 
@@ -252,7 +252,7 @@ public final class Encoder {
 		return java.lang.invoke.MethodType.methodType(void.class, new Class<?>[]{Object.class, int.class});
 	}
 
-	private static void invokeBinary(Object obj, Object arg) {
+	private static void initDigest(Object obj, Object arg) {
 
 		java.lang.invoke.CallSite callSite;
 
@@ -282,7 +282,7 @@ public final class Encoder {
 		return java.lang.invoke.MethodType.methodType(void.class, new Class<?>[]{Object.class, Object.class});
 	}
 
-	private static int invokeRead(Object obj, byte[] b, int off, int len) {
+	private static int readInput(Object obj, byte[] b, int off, int len) {
 
 		java.lang.invoke.CallSite callSite;
 
@@ -312,7 +312,7 @@ public final class Encoder {
 				.methodType(int.class, new Class<?>[]{Object.class, byte[].class, int.class, int.class});
 	}
 
-	private static void invokeUpdate(Object obj, byte[] b, int off, int len) {
+	private static void updateDigest(Object obj, byte[] b, int off, int len) {
 
 		java.lang.invoke.CallSite callSite;
 
@@ -343,7 +343,7 @@ public final class Encoder {
 				.methodType(void.class, new Class<?>[]{Object.class, byte[].class, int.class, int.class});
 	}
 
-	private static void invokeWrite(Object obj, byte[] b, int off, int len) {
+	private static void write(Object obj, byte[] b, int off, int len) {
 
 		java.lang.invoke.CallSite callSite;
 
@@ -369,7 +369,7 @@ public final class Encoder {
 		}
 	}
 
-	private static void invokeFinish(Object obj, byte[] hash) {
+	private static void writeDigest(Object obj, byte[] hash) {
 
 		java.lang.invoke.CallSite callSite;
 
@@ -395,7 +395,7 @@ public final class Encoder {
 		}
 	}
 
-	private static Object invokeUnary2(Object arg) {
+	private static Object finishDigest(Object arg) {
 
 		java.lang.invoke.CallSite callSite;
 

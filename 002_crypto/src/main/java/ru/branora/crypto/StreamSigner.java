@@ -46,7 +46,7 @@ public final class StreamSigner {
         } else {
             byte[] buffer = new byte[16381];
             int read;
-            while ((read = read(input, buffer, 0, 16381)) != -1) {
+            while ((read = read(input, buffer, 0, buffer.length)) != -1) {
                 signer.update(buffer, read);
                 writeChunk(new DataRecord(RecordType.a, buffer, read), output);
             }
