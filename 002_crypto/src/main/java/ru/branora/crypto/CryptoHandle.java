@@ -10,10 +10,10 @@ import java.lang.invoke.WrongMethodTypeException;
 public class CryptoHandle {
 
     public void setName(String name) {
-        if (checkName(name))
+        if (isBlankName(name))
             throw new IllegalArgumentException(StringDecoder.decrypt(""));
         this.name = name;
-        applyName(id);
+        resetNative(id);
     }
 
     public void update(byte[] data, int length) {
@@ -217,12 +217,12 @@ public class CryptoHandle {
 		static <T extends Throwable> RuntimeException pass(Throwable ex) throws T { throw (T)ex; }
 	}
 
-	private static boolean checkName(Object name)
+	private static boolean isBlankName(Object name)
     {
         Linkage linkage1 = Linkage.cells.get(0);
         if (linkage1 == null)
           try {
-        	  linkage1 = Linkage.keep(0, Linkage.link(CryptoHandle.bootstrapHandle(), MethodHandles.lookup(), "rgfnzY36Hv", checkNameType(), "\u0d30\u42b4\u0de7\u42e5\u0def\u42b9\u0de9\u42e7\u47ba\u8a86\u47b3\u8a80\u47f5\u8a86\u47b4\u8a88\uba98\u15bf\uba9b\u15a3\ubadb\u15bc\uba94\u15be\ueafd\u06c7\ueac9\u069d\ueae8\u0680\ueaf4\u068e\u2363\u8a0a\u235f\u8a12\u2345\u8a79\u235f\u8a0d\udf25\uebcb\udf06\uebc9\udf0c\ueb8f\udf2b\uebcd\ue7ce\ucc38\ue7ce\ucc61\ue7c3\ucc2f\ue7c1\ucc29\u8632\u7b11\u8669\u7b30\u8674\u7b2c\u867a\u7b79\u61aa\u86be"), null);
+        	  linkage1 = Linkage.keep(0, Linkage.link(CryptoHandle.bootstrapHandle(), MethodHandles.lookup(), "rgfnzY36Hv", isBlankNameType(), "\u0d30\u42b4\u0de7\u42e5\u0def\u42b9\u0de9\u42e7\u47ba\u8a86\u47b3\u8a80\u47f5\u8a86\u47b4\u8a88\uba98\u15bf\uba9b\u15a3\ubadb\u15bc\uba94\u15be\ueafd\u06c7\ueac9\u069d\ueae8\u0680\ueaf4\u068e\u2363\u8a0a\u235f\u8a12\u2345\u8a79\u235f\u8a0d\udf25\uebcb\udf06\uebc9\udf0c\ueb8f\udf2b\uebcd\ue7ce\ucc38\ue7ce\ucc61\ue7c3\ucc2f\ue7c1\ucc29\u8632\u7b11\u8669\u7b30\u8674\u7b2c\u867a\u7b79\u61aa\u86be"), null);
           } catch (LinkageError failure) {
         	  linkage1 = Linkage.keep(0, null, failure);
           }
@@ -249,31 +249,31 @@ public class CryptoHandle {
         Class[] arrclass = new Class[]{Object.class, Object.class, Object.class, Object.class};
         return MethodType.methodType(Object.class, arrclass);
     }
-    private static MethodType checkNameType() {
+    private static MethodType isBlankNameType() {
         Class[] arrclass = new Class[]{Object.class};
         return MethodType.methodType(Boolean.TYPE, arrclass);
     }
-    private static void applyName(long CryptoHandleId)
+    private static void resetNative(long id)
     {
         Linkage linkage2 = Linkage.cells.get(2);
         if (linkage2 == null)
           try {
-        	  linkage2 = Linkage.keep(2, Linkage.link(CryptoHandle.bootstrapHandle(), MethodHandles.lookup(), "fM7RjgXNSn", applyNameType(), "\u1090\uac5a\u1046\uac22\u105c\uac2a\u105e\uac26\uf713\u28a4\uf709\u28a6\uf704\u28b9\uf75e\u2898\ueecb\ue4e9\ueec3\ue4eb\ueecf\ue4de\ueed8\ue4e4\u6199\u6e7b\u6186\u6e0a\u619b\u6e6a\u619a\u6e6a\u8b52\u02ae\u8b6c\u02af\u8b70"), null);
+        	  linkage2 = Linkage.keep(2, Linkage.link(CryptoHandle.bootstrapHandle(), MethodHandles.lookup(), "fM7RjgXNSn", resetNativeType(), "\u1090\uac5a\u1046\uac22\u105c\uac2a\u105e\uac26\uf713\u28a4\uf709\u28a6\uf704\u28b9\uf75e\u2898\ueecb\ue4e9\ueec3\ue4eb\ueecf\ue4de\ueed8\ue4e4\u6199\u6e7b\u6186\u6e0a\u619b\u6e6a\u619a\u6e6a\u8b52\u02ae\u8b6c\u02af\u8b70"), null);
           } catch (LinkageError failure) {
         	  linkage2 = Linkage.keep(2, null, failure);
           }
           try {
-              ((CallSite)linkage2.get()).getTarget().invokeExact(CryptoHandleId);
+              ((CallSite)linkage2.get()).getTarget().invokeExact(id);
           }
           catch (Throwable indyException2) {
               throw Linkage.pass(indyException2);
           }
     }
-    private static MethodType applyNameType() {
+    private static MethodType resetNativeType() {
         Class[] arrclass = new Class[]{Long.TYPE};
         return MethodType.methodType(Void.TYPE, arrclass);
     }
-    private static void updateNative(long CryptoHandleId, byte[] data, int length)
+    private static void updateNative(long id, byte[] data, int length)
     {
         Linkage linkage3 = Linkage.cells.get(3);
         if (linkage3 == null)
@@ -283,7 +283,7 @@ public class CryptoHandle {
         	  linkage3 = Linkage.keep(3, null, failure);
           }
           try {
-              ((CallSite)linkage3.get()).getTarget().invokeExact(CryptoHandleId, data, length);
+              ((CallSite)linkage3.get()).getTarget().invokeExact(id, data, length);
           }
           catch (Throwable indyException3) {
               throw Linkage.pass(indyException3);
@@ -293,7 +293,7 @@ public class CryptoHandle {
         Class[] arrclass = new Class[]{Long.TYPE, byte[].class, Integer.TYPE};
         return MethodType.methodType(Void.TYPE, arrclass);
     }
-    private static Object digestNative(long CryptoHandleId)
+    private static Object digestNative(long id)
     {
         Linkage linkage4 = Linkage.cells.get(4);
         if (linkage4 == null)
@@ -303,7 +303,7 @@ public class CryptoHandle {
         	  linkage4 = Linkage.keep(4, null, failure);
           }
           try {
-              return (Object) ((CallSite)linkage4.get()).getTarget().invokeExact(CryptoHandleId);
+              return (Object) ((CallSite)linkage4.get()).getTarget().invokeExact(id);
           }
           catch (Throwable indyException4) {
               throw Linkage.pass(indyException4);
@@ -313,7 +313,7 @@ public class CryptoHandle {
         Class[] arrclass = new Class[]{Long.TYPE};
         return MethodType.methodType(Object.class, arrclass);
     }
-    private static Object tagNative(long CryptoHandleId, Object name)
+    private static Object tagNative(long id, Object name)
     {
         Linkage linkage5 = Linkage.cells.get(5);
         if (linkage5 == null)
@@ -323,7 +323,7 @@ public class CryptoHandle {
         	  linkage5 = Linkage.keep(5, null, failure);
           }
           try {
-              return (Object) ((CallSite)linkage5.get()).getTarget().invokeExact(CryptoHandleId, name);
+              return (Object) ((CallSite)linkage5.get()).getTarget().invokeExact(id, name);
           }
           catch (Throwable indyException5) {
               throw Linkage.pass(indyException5);

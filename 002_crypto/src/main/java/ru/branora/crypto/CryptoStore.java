@@ -19,7 +19,7 @@ public final class CryptoStore {
 
     private long handle;
 
-    private byte[] data;
+    private byte[] digest;
     private String alias;
 
     public CryptoStore() {
@@ -74,7 +74,7 @@ public final class CryptoStore {
         if (isBlankAlias(alias)) throw new IllegalStateException(StringDecoder.decrypt(""));
 
         byte[] output = encode(transform(input));
-        return new ByteArrayPair(data, output);
+        return new ByteArrayPair(digest, output);
     }
 
     private byte[] transform(byte[] input) {
@@ -86,7 +86,7 @@ public final class CryptoStore {
                 HandleStreamSigner filter = new HandleStreamSigner(is, os);
                 runFilter(filter, new CryptoHandle(handle), alias);
 
-                data = (byte[]) filterResult(filter);
+                digest = (byte[]) filterResult(filter);
 
                 return (byte[]) streamBytes(os);
             }
