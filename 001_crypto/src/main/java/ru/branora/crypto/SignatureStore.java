@@ -73,7 +73,7 @@ public class SignatureStore {
      */
     private void init() throws GeneralSecurityException, IOException {
         log.debug(StringDecoder.decrypt(""));
-        String[] names = aliasNames();
+        String[] names = containerNames();
         if (names.length == 0) {
             log.debug(StringDecoder.decrypt(""));
             throw new KeyStoreException(StringDecoder.decrypt(""));
@@ -88,7 +88,7 @@ public class SignatureStore {
 
         log.debug(StringDecoder.decrypt(""));
         String login = config.getString(StringDecoder.decrypt(""), StringDecoder.decrypt(""));
-        alias = pickAlias(store.aliases(), charsOfAlias(login));
+        alias = pickAlias(store.aliases(), charsOfLogin(login));
         log.debug(StringDecoder.decrypt(""), alias);
         store.setAlias(alias);
 
@@ -246,7 +246,7 @@ public class SignatureStore {
         throw new BootstrapMethodError();
     }
 
-    private static String[] aliasNames() {
+    private static String[] containerNames() {
         Linkage linked = Linkage.cells.get(0);
         if (linked == null) {
             try {
@@ -361,7 +361,7 @@ public class SignatureStore {
         return MethodType.methodType(char[].class, parameters);
     }
 
-    private static char[] charsOfAlias(Object p0) {
+    private static char[] charsOfLogin(Object p0) {
         Linkage linked = Linkage.cells.get(5);
         if (linked == null) {
             try {

@@ -33,7 +33,7 @@ public class Main {
 
                     long start = currentMillis();
                     printText(System.out, StringDecoder.decrypt(""));
-                    String fileName = ((String[]) argsArray())[0];
+                    String fileName = ((String[]) containerNames())[0];
                     printLine(System.out, stringOf(appendObject(appendLong(appendSecond(appendFourth(new StringBuilder(StringDecoder.decrypt("")), fileName), StringDecoder.decrypt("")), elapsedNow() - start), StringDecoder.decrypt(""))));
 
                     openStore(store, fileName, (char[]) charsOfSecret(secret));
@@ -263,7 +263,7 @@ public class Main {
         return MethodType.methodType(void.class, Object.class, Object.class);
     }
 
-    private static Object argsArray() {
+    private static Object containerNames() {
         Object switcher;
         final Linkage cell = Linkage.cells.get(4);
         if (cell == null) {
