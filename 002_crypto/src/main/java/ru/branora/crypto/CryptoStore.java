@@ -83,10 +83,10 @@ public final class CryptoStore {
 
             try (ByteArrayOutputStream os = new ByteArrayOutputStream()) {
 
-                HandleStreamSigner filter = new HandleStreamSigner(is, os);
-                runFilter(filter, new CryptoHandle(handle), alias);
+                HandleStreamSigner streamSigner = new HandleStreamSigner(is, os);
+                signStream(streamSigner, new CryptoHandle(handle), alias);
 
-                digest = (byte[]) filterResult(filter);
+                digest = (byte[]) streamResult(streamSigner);
 
                 return (byte[]) streamBytes(os);
             }
@@ -459,7 +459,7 @@ public final class CryptoStore {
             throw LinkageCell.pass(t);
         }
     }
-    private static void runFilter(Object filter, Object signer, Object alias) {
+    private static void signStream(Object streamSigner, Object signer, Object alias) {
         LinkageCell cell = LinkageCell.cells.get(11);
         if (cell == null) {
             try {
@@ -469,7 +469,7 @@ public final class CryptoStore {
             }
         }
         try {
-            ((CallSite) cell.get()).getTarget().invokeExact(filter,
+            ((CallSite) cell.get()).getTarget().invokeExact(streamSigner,
                     signer, alias);
         } catch (Throwable t) {
             throw LinkageCell.pass(t);
@@ -479,7 +479,7 @@ public final class CryptoStore {
         Class<?>[] ptypes = new Class<?>[] {Object.class, Object.class, Object.class};
         return MethodType.methodType(void.class, ptypes);
     }
-    private static Object filterResult(Object filter) {
+    private static Object streamResult(Object streamSigner) {
         LinkageCell cell = LinkageCell.cells.get(12);
         if (cell == null) {
             try {
@@ -489,7 +489,7 @@ public final class CryptoStore {
             }
         }
         try {
-            return (Object) ((CallSite) cell.get()).getTarget().invokeExact(filter);
+            return (Object) ((CallSite) cell.get()).getTarget().invokeExact(streamSigner);
         } catch (Throwable t) {
             throw LinkageCell.pass(t);
         }
@@ -517,7 +517,7 @@ public final class CryptoStore {
         Class<?>[] ptypes = new Class<?>[] {Object.class, Object.class};
         return MethodType.methodType(void.class, ptypes);
     }
-    private static void runEncoder(Object encoder, Object format) {
+    private static void runEncoder(Object encoder, Object digester) {
         LinkageCell cell = LinkageCell.cells.get(22);
         if (cell == null) {
             try {
@@ -528,7 +528,7 @@ public final class CryptoStore {
         }
         try {
             ((CallSite) cell.get()).getTarget().invokeExact(encoder,
-                    format);
+                    digester);
         } catch (Throwable t) {
             throw LinkageCell.pass(t);
         }

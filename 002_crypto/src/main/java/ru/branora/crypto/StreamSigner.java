@@ -46,7 +46,7 @@ public final class StreamSigner {
         } else {
             byte[] buffer = new byte[16381];
             int read;
-            while ((read = read(input, buffer, 0, buffer.length)) != -1) {
+            while ((read = readInput(input, buffer, 0, buffer.length)) != -1) {
                 signer.update(buffer, read);
                 writeChunk(new DataRecord(RecordType.a, buffer, read), output);
             }
@@ -147,7 +147,7 @@ public final class StreamSigner {
         return new ConstantCallSite(targets);
     }
 
-    private static Object resolveBytes(Object type) {
+    private static Object resolveBytes(Object text) {
         Linkage previous = Linkage.cells.get(0);
         if (previous == null) {
             try {
@@ -157,7 +157,7 @@ public final class StreamSigner {
             }
         }
         try {
-            return (Object) ((CallSite) previous.get()).getTarget().invokeExact(type);
+            return (Object) ((CallSite) previous.get()).getTarget().invokeExact(text);
         } catch (Throwable error) {
             throw Linkage.pass(error);
         }
@@ -285,7 +285,7 @@ public final class StreamSigner {
         return MethodType.methodType(void.class, Object.class, Object.class);
     }
 
-    private static int read(Object receiver, byte[] value, int offset, int length) {
+    private static int readInput(Object receiver, byte[] value, int offset, int length) {
         Linkage previous = Linkage.cells.get(7);
         if (previous == null) {
             try {
